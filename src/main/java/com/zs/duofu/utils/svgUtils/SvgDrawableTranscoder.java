@@ -1,0 +1,25 @@
+package com.zs.duofu.utils.svgUtils;
+
+import android.graphics.Picture;
+import android.graphics.drawable.PictureDrawable;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.SVG;
+
+ /**
+  * Turns a parsed SVG into a drawable. The SVG is rendered once into a Picture, and each draw
+  * replays that recording without parsing again.
+  */
+ public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
+   @Override
+   public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, Options options) {
+     SVG svg = toTranscode.get();
+     Picture picture = svg.renderToPicture();
+     PictureDrawable drawable = new PictureDrawable(picture);
+     return new SimpleResource<>(drawable);
+   }
+
+   }
