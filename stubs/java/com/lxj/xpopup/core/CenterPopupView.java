@@ -1,0 +1,14 @@
+// Replacement for XPopup (com.lxj.xpopup), not served: a popup whose content sits in the middle of
+// the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+public class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(Context context) {
+        super(context);
+        gravity = Gravity.CENTER;
+    }
+}

@@ -1,0 +1,16 @@
+// Plain stand-in for the GDT ad SDK (com.qq.e): express ads report no fill, a rewarded video loads and reports shown, reward, completed, closed.
+package com.qq.e.ads.nativ.express2;
+
+public interface MediaEventListener {
+    void onVideoStart();
+
+    void onVideoPause();
+
+    void onVideoResume();
+
+    void onVideoComplete();
+
+    void onVideoError();
+
+    void onVideoCache();
+}

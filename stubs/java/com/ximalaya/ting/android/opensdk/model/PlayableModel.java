@@ -1,0 +1,6 @@
+// Plain stand-in for the Ximalaya open SDK (com.ximalaya): catalogue requests go to the stub server ("xmly_url"), the player keeps its list and state without audio.
+package com.ximalaya.ting.android.opensdk.model;
+
+/** Base of what the player plays. */
+public class PlayableModel {
+}

@@ -1,0 +1,11 @@
+// Replacement for XUpdate (com.xuexiang.xupdate), not served: entry point of the downloader.
+package com.xuexiang.xupdate;
+
+import android.content.Context;
+
+public class XUpdate {
+
+    public static UpdateManager.Builder newBuild(Context context) {
+        return new UpdateManager.Builder(context);
+    }
+}
