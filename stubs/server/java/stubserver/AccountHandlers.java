@@ -34,6 +34,8 @@ final class AccountHandlers {
             sms.expires = System.currentTimeMillis() + SMS_VALID_MS;
             s.sms.put(phone, sms);
             System.out.println("[stubserver] 短信验证码 " + phone + ": " + sms.code);
+            // the phone's inbox, readable from any class loader (tests read it as a user reads the SMS)
+            System.setProperty("stubserver.sms." + phone, sms.code);
             return ok(new JsonObject());
         });
 

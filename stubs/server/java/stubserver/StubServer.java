@@ -191,15 +191,9 @@ public class StubServer {
         Thread.currentThread().join();
     }
 
-    /** The last SMS code issued for a phone and still unused (null if none), for tests. */
+    /** The last SMS code sent to a phone (null if none), for tests. */
     public static String lastSmsCode(String phone) {
-        if (state == null) {
-            return null;
-        }
-        synchronized (state) {
-            State.Sms sms = state.sms.get(phone);
-            return sms == null ? null : sms.code;
-        }
+        return System.getProperty("stubserver.sms." + phone);
     }
 
     static Map<String, Object> ok(Object data) {

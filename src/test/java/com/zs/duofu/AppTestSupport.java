@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.zs.duofu.app.Injection;
+import com.zs.duofu.data.form.LoginByPhoneForm;
+import com.zs.duofu.data.form.SmsForm;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 
@@ -44,6 +48,18 @@ public abstract class AppTestSupport {
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(view.performClick());
+    }
+
+    /** Logs the phone in through the app's own data sources (SMS code, then login), as the SMS screen does. */
+    public static void login(String phone) {
+        SmsForm sms = new SmsForm();
+        sms.setPhone(phone);
+        Injection.provideAppDataSource().sendSms(sms).blockingFirst();
+        LoginByPhoneForm form = new LoginByPhoneForm();
+        form.setPhone(phone);
+        form.setCode(StubServer.lastSmsCode(phone));
+        form.setType("smsCodeLogin");
+        Injection.provideLocalDataSource().saveUserInfo(Injection.provideUserDataSource().loginByPhone(form).blockingFirst().getData());
     }
 
     /** ARouter keeps its first application in static fields; the next test's application must init it again. */

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.zs.duofu.utils.ActivityUtils;
@@ -26,16 +26,16 @@ public class ActivityMenuActivity extends AppCompatActivity {
         StatusBarUtils.setLightStyle(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        Toolbar toolbar = new Toolbar(this);
-        root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TextView titleTv = new TextView(this);
+        titleTv.setText("返回    活动中心");
+        titleTv.setTextSize(20);
+        titleTv.setPadding(24, 24, 24, 24);
+        titleTv.setOnClickListener(v -> finish());
+        root.addView(titleTv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         materialIv = new ImageView(this);
         materialIv.setAdjustViewBounds(true);
         root.addView(materialIv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
-
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("活动中心");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String placeId = getIntent().getStringExtra("placeId");
         ActivityUtils.getImagePath(placeId, "exposure", new ActivityUtils.GetImageCallBack() {
@@ -46,11 +46,5 @@ public class ActivityMenuActivity extends AppCompatActivity {
                 }
             }
         });
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }
