@@ -1,6 +1,6 @@
 // Replacement server (see StubServer): accounts. SMS codes, logins (SMS and WeChat; one-tap
 // number login never succeeds as no stand-in issues its token), binding, profile, cancellation,
-// feedback, coin accounts and invites.
+// feedback, coin accounts, invites and the update download.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -208,6 +208,10 @@ final class AccountHandlers {
             }
             return ok(rows);
         });
+
+        // The update package of app/update: no real build exists here, so it is an empty archive.
+        route("GET", "download/{}", NONE, r -> new StubServer.Raw("application/vnd.android.package-archive",
+                new byte[]{0x50, 0x4b, 0x05, 0x06, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
 
         route("GET", "shareAddress/{}", OPTIONAL, r -> {
             JsonElement text = s.app.getAsJsonObject("shareText").get(r.param(0));

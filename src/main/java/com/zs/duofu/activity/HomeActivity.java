@@ -135,6 +135,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         initFragment();
         initBottomTab();
         initViewPage();
+        // Once the pager has added the pages, only tab 0 stays shown, so a tab's first tap shows it.
+        binding.viewpager.post(() -> selectFragment(mFragments.get(0)));
         checkAndRequestPermission();
         checkVersion();
     }

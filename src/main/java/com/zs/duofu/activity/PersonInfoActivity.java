@@ -108,9 +108,8 @@ implements PersonInfoViewModel.PersonInfoListener, EditSignatureListener {
      */
     @Override
     public void editNickName(String nickName) {
-        // Confirm never closes this dialog, because autoDismiss(false) is set and onPositive does
-        // not dismiss. Only 取消 calls dismiss, and cancelable(false) blocks back press and outside
-        // taps.
+        // autoDismiss(false) keeps the dialog open on an empty name; 确定 closes it once a name is
+        // sent. cancelable(false) blocks back press and outside taps.
         new MaterialDialog.Builder(this)
                 .customView(R.layout.dialog_edit_text,true)
                 .title("昵称")
@@ -124,6 +123,7 @@ implements PersonInfoViewModel.PersonInfoListener, EditSignatureListener {
                         // as they are.
                         if(!editText.getText().toString().equals("")) {
                             viewModel.changeNickName(editText.getText().toString());
+                            dialog.dismiss();
                         }else{
                             DuoFuToast.toast("请输入昵称");
                         }
