@@ -252,6 +252,8 @@ implements PersonInfoViewModel.PersonInfoListener, EditSignatureListener {
         if(!event.getPhone().isEmpty()) {
             binding.tvPhone.setText(event.getPhone());
             binding.ivSet4.setAlpha(0);
+            // Reloads the profile so the view model knows the phone and the row stops opening binding.
+            viewModel.getUserInfo();
         }
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 /** Reads the screen as a user does: views by their text or hint, the toast text, the next screen. */
 final class Ui {
@@ -40,9 +41,11 @@ final class Ui {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() / 1000);
+
     /** A phone number no other test has used in this JVM. */
     static String freshPhone() {
-        return String.format("137%08d", System.nanoTime() / 1000 % 100_000_000L);
+        return String.format("137%08d", PHONES.incrementAndGet() % 100_000_000L);
     }
 
     /** Taps tab i of the home tab bar and lets the fragment switch run. */
