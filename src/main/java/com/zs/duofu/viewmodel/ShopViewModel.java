@@ -227,7 +227,7 @@ public class ShopViewModel extends BaseViewModel {
                         }
                     }
                 }));
-        // Announcement titles are appended to nameList and then rolled in the marquee view.
+        // Announcement titles replace those in nameList and are then rolled in the marquee view.
         compositeDisposable.add(shopDataSource.getShopAnnounce("5")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -243,6 +243,7 @@ public class ShopViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(BaseResponse<List<ShopAnnounceEntity>> listBaseResponse) {
                         if (listBaseResponse.getCode() == 200) {
+                            nameList.clear();
                             for (ShopAnnounceEntity shopAnnounceEntity : listBaseResponse.getData()) {
                                 nameList.add(shopAnnounceEntity.getAnnounceTitle());
                             }

@@ -1,0 +1,187 @@
+package com.zs.duofu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zs.duofu.api.net.RetrofitClient;
+import com.zs.duofu.api.source.TaskDataSource;
+import com.zs.duofu.app.Injection;
+import com.zs.duofu.data.form.DiamondReceiveForm;
+import com.zs.duofu.data.form.FinishTaskForm;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+/** What the commerce tests share: fresh users, the app's toast text, and finding views by their text. */
+public abstract class CommerceSupport extends AppTestSupport {
+
+    /** Lets the test's requests answer before the next test starts (a late token error would log it out). */
+    @After
+    public void settle() throws Exception {
+        Field client = RetrofitClient.class.getDeclaredField("PLAIN_CLIENT");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        for (int quiet = 0; quiet < 3; ) {
+            waitUntil(() -> dispatcher.runningCallsCount() == 0);
+            quiet = dispatcher.runningCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Like waitUntil, but lets a frame pass each round, so lists lay out their new rows. */
+    static void await(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A phone number no earlier test has used, so each test starts with a new user. */
+    static String freshPhone() {
+        return "137" + String.format("%08d", Math.abs(System.nanoTime()) % 100000000L);
+    }
+
+    /** The text of the last toast: DuoFuToast shows its text in a custom view. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        TextView info = t.getView() == null ? null : t.getView().findViewById(R.id.tv_info);
+        return info != null ? info.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next screen of this app the app asked for (system requests skipped); fails if none. */
+    static Intent nextScreen() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("no screen opened", next);
+        } while (next.getComponent() == null);
+        return next;
+    }
+
+    /** The newest showing dialog that holds a view with this id, or null. */
+    static Dialog shownDialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Every text view under the root whose text starts with the prefix. */
+    static List<TextView> withText(View root, String prefix) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, prefix, found);
+        return found;
+    }
+
+    /** The first text view under the root whose text starts with the prefix; fails if none. */
+    static TextView text(View root, String prefix) {
+        List<TextView> found = withText(root, prefix);
+        assertNotNull("no text starting with " + prefix, found.isEmpty() ? null : found.get(0));
+        return found.get(0);
+    }
+
+    /** Taps the button with this text in the newest showing dialog that has one (MaterialDialog buttons). */
+    static void press(String button) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            List<TextView> found = shown.get(i).isShowing() ? withText(root(shown.get(i)), button) : new ArrayList<>();
+            if (!found.isEmpty()) {
+                click(found.get(0));
+                return;
+            }
+        }
+        throw new AssertionError("no dialog button " + button);
+    }
+
+    /** Picks rows of a list shown in a dialog as a user taps them (e.g. province, city, area, street). */
+    static void pick(Dialog dialog, int... positions) {
+        for (int position : positions) {
+            ListView list = listIn(root(dialog));
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        }
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Fills the address form (AddressAddDialog) as a user types it. */
+    static void type(Dialog form, String name, String phone, String detail) {
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) form.findViewById(R.id.et_address)).setText(detail);
+    }
+
+    /** Earns 800 coins for the logged-in user: five rewarded videos and the bound phone, claimed. */
+    static void earnCoins() {
+        TaskDataSource tasks = Injection.provideTaskDataSource();
+        for (String task : new String[]{"csjvideo", "csjvideo", "csjvideo", "csjvideo", "csjvideo", "bindPhone"}) {
+            if (!task.equals("bindPhone")) {
+                FinishTaskForm finish = new FinishTaskForm();
+                finish.setTaskcode(task);
+                assertEquals(200, tasks.finishTask(finish).blockingFirst().getCode());
+            }
+            DiamondReceiveForm claim = new DiamondReceiveForm();
+            claim.setTaskcode(task);
+            assertEquals(200, tasks.receiveDiamond(claim).blockingFirst().getCode());
+        }
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    static View root(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    private static void collect(View view, String prefix, List<TextView> found) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            found.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), prefix, found);
+            }
+        }
+    }
+}
