@@ -41,13 +41,22 @@ public abstract class CommerceSupport extends AppTestSupport {
     /** Lets the test's requests answer before the next test starts (a late token error would log it out). */
     @After
     public void settle() throws Exception {
-        Field client = RetrofitClient.class.getDeclaredField("PLAIN_CLIENT");
-        client.setAccessible(true);
-        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
-        for (int quiet = 0; quiet < 3; ) {
-            waitUntil(() -> dispatcher.runningCallsCount() == 0);
-            quiet = dispatcher.runningCallsCount() == 0 ? quiet + 1 : 0;
-            Thread.sleep(20);
+        quiet();
+    }
+
+    /** Waits until no request is running and their answers have reached the screen. */
+    static void quiet() {
+        try {
+            Field client = RetrofitClient.class.getDeclaredField("PLAIN_CLIENT");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+            for (int quiet = 0; quiet < 3; ) {
+                waitUntil(() -> dispatcher.runningCallsCount() == 0);
+                quiet = dispatcher.runningCallsCount() == 0 ? quiet + 1 : 0;
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -57,7 +57,7 @@ public class ShopJobsTest extends CommerceSupport {
         return Injection.provideAddressDataSource().getAddressList().blockingFirst().getData();
     }
 
-    private static AddressListEntity address(String receiver) {
+    static AddressListEntity address(String receiver) {
         AddressListEntity a = new AddressListEntity();
         a.setReceiver(receiver);
         a.setPhone("13912345678");

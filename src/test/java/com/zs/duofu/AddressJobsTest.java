@@ -1,0 +1,129 @@
+package com.zs.duofu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zs.duofu.activity.AddressActivity;
+import com.zs.duofu.app.Injection;
+import com.zs.duofu.data.entity.AddressListEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** J12, J13: the address screen (add, edit, make default, delete) and the address form's checks. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressJobsTest extends CommerceSupport {
+
+    private AddressActivity screen;
+
+    private void openAddresses() {
+        screen = Robolectric.buildActivity(AddressActivity.class).setup().get();
+    }
+
+    /** The address card of a receiver, or null while it is not shown. */
+    private View card(String receiver) {
+        List<TextView> found = withText(screen.findViewById(R.id.lv_address), receiver);
+        if (found.isEmpty()) {
+            return null;
+        }
+        View v = found.get(0);
+        while (v.findViewById(R.id.tv_edit) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private Dialog openForm() {
+        click(screen.findViewById(R.id.btn_confirm));
+        return shownDialogWith(R.id.btn_save);
+    }
+
+    private static String textOf(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void addAndEditAddress() {
+        login(freshPhone());
+        openAddresses();
+        Dialog form = openForm();
+        type(form, "钱建华", "13612345678", "建国门外大街1号");
+        click(form.findViewById(R.id.tv_area));
+        pick(ShadowDialog.getLatestDialog(), 0, 0, 1, 0);
+        click(form.findViewById(R.id.btn_save));
+        await(() -> card("钱建华") != null);
+        assertEquals("新增地址成功", toast());
+        assertFalse(form.isShowing());
+        View card = card("钱建华");
+        assertEquals("华", textOf(card, R.id.tv_circle_name));
+        assertEquals("北京市市辖区朝阳区建外街道建国门外大街1号", textOf(card, R.id.tv_address));
+        assertTrue(((CompoundButton) card.findViewById(R.id.rb_default)).isChecked());
+        assertEquals("110105", Injection.provideAddressDataSource().getAddressList().blockingFirst().getData().get(0).getRegion());
+
+        click(card.findViewById(R.id.tv_edit));
+        Dialog edit = shownDialogWith(R.id.btn_save);
+        assertEquals("钱建华", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("北京市市辖区朝阳区建外街道", textOf(edit.getWindow().getDecorView(), R.id.tv_area));
+        ((EditText) edit.findViewById(R.id.et_address)).setText("建国门外大街2号");
+        click(edit.findViewById(R.id.btn_save));
+        await(() -> card("钱建华") != null && textOf(card("钱建华"), R.id.tv_address).endsWith("2号"));
+        assertEquals("地址更新成功", toast());
+        assertFalse(edit.isShowing());
+        assertEquals(1, Injection.provideAddressDataSource().getAddressList().blockingFirst().getData().size());
+    }
+
+    @Test
+    public void makeDefaultAndDelete() {
+        login(freshPhone());
+        Injection.provideAddressDataSource().postNewAddress(ShopJobsTest.address("吴凤英")).blockingFirst();
+        Injection.provideAddressDataSource().postNewAddress(ShopJobsTest.address("郑国强")).blockingFirst();
+        openAddresses();
+        await(() -> card("郑国强") != null);
+        click(card("郑国强").findViewById(R.id.rb_default));
+        await(() -> ((CompoundButton) card("郑国强").findViewById(R.id.rb_default)).isChecked()
+                && !((CompoundButton) card("吴凤英").findViewById(R.id.rb_default)).isChecked());
+
+        click(card("吴凤英").findViewById(R.id.tv_delete));
+        press("确定");
+        await(() -> card("吴凤英") == null);
+        List<AddressListEntity> left = Injection.provideAddressDataSource().getAddressList().blockingFirst().getData();
+        assertEquals(1, left.size());
+        assertTrue(left.get(0).isDefault());
+    }
+
+    @Test
+    public void formChecksFieldsInOrderAndFindsNoPlaceNearby() {
+        login(freshPhone());
+        openAddresses();
+        Dialog form = openForm();
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("请填写姓名", toast());
+        type(form, "冯丽", "1361234", "");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("请填写正确手机号", toast());
+        type(form, "冯丽", "13612345678", "");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("请选择地区", toast());
+        click(form.findViewById(R.id.tv_area));
+        pick(ShadowDialog.getLatestDialog(), 2, 0, 0, 1);
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("请填写详细地址", toast());
+        assertTrue(form.isShowing());
+        // The map search finds no place, so there is nothing to suggest.
+        click(form.findViewById(R.id.ll_location));
+        assertEquals("定位失败", toast());
+        assertTrue(Injection.provideAddressDataSource().getAddressList().blockingFirst().getData().isEmpty());
+    }
+}
