@@ -41,11 +41,11 @@ public class TaskJobsTest extends CommerceSupport {
 
     private HomeActivity home;
 
-    /** Opens the home screen and taps "我的", then "换鸡蛋" (a tab loads when it is shown). */
+    /** Opens the home screen and taps "新闻", then "换鸡蛋" (a tab loads when it turns from hidden to shown). */
     private View openTaskTab() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.commonTabLayout)).getChildAt(0);
-        click(tabs.getChildAt(4));
+        click(tabs.getChildAt(1));
         click(tabs.getChildAt(3));
         shadowOf(Looper.getMainLooper()).idle();
         return root(home);
