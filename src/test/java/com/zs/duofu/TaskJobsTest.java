@@ -110,7 +110,6 @@ public class TaskJobsTest extends CommerceSupport {
         await(() -> "100".equals(coins()));
         assertEquals("领取成功", toast());
         // Claimed video tasks cool down for five minutes.
-        assertFalse(card("看视频赚元宝").isEnabled() && label("看视频赚元宝").endsWith("元宝"));
         assertTrue(label("看视频赚元宝").matches("0[45]:\\d\\d"));
         assertTrue(SPUtils.getInstance().getLong("csjvideocountDownTimer") > System.currentTimeMillis());
     }
@@ -124,6 +123,21 @@ public class TaskJobsTest extends CommerceSupport {
         await(() -> "领取".equals(label("看激励视频")));
         click(card("看广告视频(0/3)"));
         await(() -> "领取".equals(label("看广告视频")));
+    }
+
+    @Test
+    public void lastClaimOfOnceTaskCompletesItAndHidesItOnReload() {
+        login(freshPhone());
+        openTaskTab();
+        await(() -> "领取".equals(label("绑定手机号")));
+        click(card("绑定手机号"));
+        await(() -> "300".equals(coins()));
+        assertEquals("已完成", label("绑定手机号"));
+        assertEquals("领取成功", toast());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) home.findViewById(R.id.commonTabLayout)).getChildAt(0);
+        click(tabs.getChildAt(1));
+        click(tabs.getChildAt(3));
+        await(() -> card("完善个人资料") != null && card("绑定手机号") == null);
     }
 
     @Test
