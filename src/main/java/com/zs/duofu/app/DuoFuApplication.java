@@ -6,6 +6,9 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tendcloud.tenddata.TCAgent;
 import com.xuexiang.xui.XUI;
@@ -57,6 +60,9 @@ public class DuoFuApplication extends Application {
         KSAdSDKInitUtil.initSDK(this);
         new MiitHelper(ids -> oaid = ids).getDeviceIds(this);
         XMLYSDKInitUtil.initSDk(this);
+        // 列表的下拉刷新、上拉加载用经典样式的头和脚
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     /**

@@ -336,7 +336,7 @@ public class RadioFragment extends BaseFragment<FragmentRadioBinding, RadioViewM
                     if (pn == 1) {
                         xmPlayerManager.playList(tracks, currentPosition);
                         viewModel.changeTitle(tracks.get(currentPosition).getTrackTitle());
-                        currentTotalTime = tracks.get(currentPosition).getDuration();
+                        currentTotalTime = tracks.get(currentPosition).getDuration() * 1000;
                         String totalTime = TimeUtils.timeParse(currentTotalTime);
                         viewModel.changeTotalTime(totalTime);
                         String currentTime = TimeUtils.timeParse(0L);
@@ -370,7 +370,7 @@ public class RadioFragment extends BaseFragment<FragmentRadioBinding, RadioViewM
         // time, current time and seek bar are then reset for that track.
         xmPlayerManager.playList(tracks, currentPosition);
         viewModel.changeTitle(tracks.get(currentPosition).getTrackTitle());
-        currentTotalTime = tracks.get(currentPosition).getDuration();
+        currentTotalTime = tracks.get(currentPosition).getDuration() * 1000;
         String totalTime = TimeUtils.timeParse(currentTotalTime);
         viewModel.changeTotalTime(totalTime);
         String currentTime = TimeUtils.timeParse(0L);

@@ -116,7 +116,7 @@ public class MGCGamesViewModel extends BaseViewModel {
     public void setCoinListen() {
         // Without a logged-in user, this opens the login screen and registers no coin listener, so
         // it must be called again after login.
-        if (AppUtils.getUserId() == null){
+        if ("".equals(AppUtils.getUserId())){
             ARouter.getInstance()
                     .build("/activity/LoginActivity")
                     .navigation();
