@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,7 +72,7 @@ public class SquareDanceVideoTest extends MediaTestSupport {
     }
 
     @Test
-    public void likeTogglesOnTheServerAndFollowHidesTheButton() {
+    public void likeTogglesOnTheServerFollowHidesTheButtonAndBackLeavesFullScreenFirst() {
         loginFresh();
         SquareDancingVideoActivity a = open("tinglaoge");
         View row = row(a, 0);
@@ -90,6 +91,15 @@ public class SquareDanceVideoTest extends MediaTestSupport {
             assertTrue(v.getAttention());
             assertFalse(v.getCheck());
         }
+
+        LandscapeVideoViewFragment f = (LandscapeVideoViewFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_square_dance_video);
+        press(row.findViewById(R.id.tv_video_full));
+        assertTrue(f.mVideoView.isFullScreen());
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(f.mVideoView.isFullScreen());
+        assertFalse(a.isFinishing());
+        press(row.findViewById(R.id.back_btn));
+        assertTrue(a.isFinishing());
     }
 
     @Test

@@ -135,7 +135,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         initFragment();
         initBottomTab();
         initViewPage();
-        // Once the pager has added the tabs, the others are hidden, so a tab's first show reaches onHiddenChanged(false).
+        // Once the pager has added the tabs, all but the first are hidden, so a tab's first show
+        // reaches its onHiddenChanged(false).
         binding.viewpager.post(() -> selectFragment(mFragments.get(0)));
         checkAndRequestPermission();
         checkVersion();
