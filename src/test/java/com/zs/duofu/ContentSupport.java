@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** What the content tests share: fresh users, the app's toast text, the next screen, views by text. */
 public abstract class ContentSupport extends AppTestSupport {
@@ -61,6 +62,14 @@ public abstract class ContentSupport extends AppTestSupport {
         List<TextView> found = withText(root, prefix);
         assertNotNull("no text starting with " + prefix, found.isEmpty() ? null : found.get(0));
         return found.get(0);
+    }
+
+    /** Waits until the condition holds, letting the clock run so animations (refresh spinners) end. */
+    static void settle(BooleanSupplier condition) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Waits for a list row showing the text and scrolls it into view; returns that text view. */

@@ -12,12 +12,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import com.zs.duofu.activity.LoginActivity;
 import com.zs.duofu.activity.NewsActivity;
 import com.zs.duofu.activity.ReplyListActivity;
 import com.zs.duofu.app.AppConstant;
 import com.zs.duofu.app.Injection;
 import com.zs.duofu.data.entity.FirstLevelCommentEntity;
+import com.zs.duofu.data.form.CommentForm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -191,5 +195,35 @@ public class NewsCommentTest extends ContentSupport {
         write("谢谢提醒");
         shown(replies, "回复 " + firstAuthor + " : 谢谢提醒");
         assertEquals(comment.getReplynum() + 1, (int) waterComment().getReplynum());
+    }
+
+    @Test
+    public void commentPagesFollowEachOtherAndRefreshStartsOver() {
+        loginFresh();
+        for (int n = 1; n <= 12; n++) {
+            CommentForm form = new CommentForm();
+            form.setArticleid("n4");
+            form.setCommentid("");
+            form.setReplyid("");
+            form.setContent("第" + n + "楼");
+            Injection.provideNewsDataSource().comment(form).blockingFirst();
+        }
+        NewsActivity a = openArticle("n4");
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        shown(list, "第12楼");
+        assertEquals(10, list.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = a.findViewById(R.id.comments_refresh);
+        assertTrue(refresh.autoLoadMore());
+        settle(() -> list.getAdapter().getItemCount() > 10 && refresh.getState() == RefreshState.None);
+        assertEquals(12, list.getAdapter().getItemCount());
+        shown(list, "第1楼");
+        assertFalse(refresh.autoLoadMore());
+
+        click(a.findViewById(R.id.tv_temp));
+        write("第13楼");
+        shown(list, "第13楼");
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        settle(() -> list.getAdapter().getItemCount() == 13 && refresh.getState() == RefreshState.None);
     }
 }

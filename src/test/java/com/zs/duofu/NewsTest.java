@@ -1,6 +1,7 @@
 package com.zs.duofu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,14 +89,14 @@ public class NewsTest extends ContentSupport {
         HomeActivity a = newsTab(1);
         RecyclerView list = a.findViewById(R.id.recycler_view);
         waitUntil(() -> withText(list, "夏季养生").size() > 0);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(1, withText(list, "健康生活 ").size());
 
         SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh_layout);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> refresh.getState() == RefreshState.None);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        settle(() -> refresh.getState() == RefreshState.None);
+        assertFalse(refresh.autoLoadMore());
+        assertEquals(4, list.getAdapter().getItemCount());
 
         click((View) text(list, "夏季养生").getParent().getParent());
         Intent detail = nextStarted();

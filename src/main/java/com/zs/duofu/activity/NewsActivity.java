@@ -97,6 +97,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding, NewsDetailVi
         viewModel.setScrollView(binding.scrollview);
         viewModel.setCommentEmptyLayout(binding.commentEmpty);
         viewModel.setSmartRefreshLayout(binding.commentsRefresh);
+        binding.commentsRefresh.setOnLoadMoreListener(layout -> viewModel.loadComments(false, newsid));
         viewModel.loadAds();
     }
 

@@ -6,6 +6,9 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tendcloud.tenddata.TCAgent;
 import com.xuexiang.xui.XUI;
@@ -28,6 +31,12 @@ public class DuoFuApplication extends Application {
     private static String oaid = "";
     private static boolean isSupportOaid = true;
     private static int errorCode;
+
+    static {
+        // 布局里的 SmartRefreshLayout 都不带头尾；没有头尾时下拉刷新和上拉加载不会触发
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     public void onCreate() {

@@ -353,8 +353,9 @@ public ObservableField<Integer> likenum = new ObservableField<>();
      * 获取评论列表
      */
     public void loadComments(Boolean isRefresh,String id) {
-        // The request goes out with the current pn. pn only changes inside the callback: it goes
-        // back to 1 on a refresh, or moves forward after a full page.
+        // A refresh asks for page 1; a load-more asks for pn, which moves forward after the
+        // refreshed page and after each full page loaded more.
+        if (isRefresh) pn = 1;
         compositeDisposable.add(newsDataSource.getComments(pn, ps, id, sn).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new Function<Throwable, BaseResponse<List<FirstLevelCommentEntity>>>() {
                     @Override
@@ -385,6 +386,8 @@ public ObservableField<Integer> likenum = new ObservableField<>();
                             datas.addAll(list);
                             firstCommentAdapter.notifyDataSetChanged();
                             if (isRefresh) {
+                                pn++;
+                                smartRefreshLayout.setNoMoreData(list.size() < ps);
                                 smartRefreshLayout.finishRefresh();
                             } else {
                                 //如果评论数量小于默认数量,则设置数据全部加载完毕

@@ -47,8 +47,8 @@ public class VideoCommentDialog extends BottomPopupView {
     private VideoDataSource videoDataSource = Injection.provideVideoDataSource();
 
     /**
-     * pn is the 1-based page to fetch next. It changes only when a response arrives: reset to 1 on
-     * refresh, or advanced after a full page.
+     * pn is the 1-based page to fetch next: reset to 1 when a refresh is asked for, advanced after
+     * the refreshed page and after each full page loaded more.
      */
     private Integer pn = 1; // 排序页数
     private Integer ps = 10; // 排序每页显示的数量
@@ -147,8 +147,9 @@ public class VideoCommentDialog extends BottomPopupView {
     }
 
     private void loadComments(Boolean isRefresh){
-        // The request uses whatever pn holds at call time; the disposable is kept in
+        // A refresh asks for page 1; a load-more asks for pn. The disposable is kept in
         // mCompositeDisposable.
+        if (isRefresh) pn = 1;
         mCompositeDisposable.add(videoDataSource.getComments(pn, ps, videoId, sn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,6 +179,8 @@ public class VideoCommentDialog extends BottomPopupView {
                             datas.addAll(data);
                             firstCommentAdapter.notifyDataSetChanged();
                             if (isRefresh){
+                                pn++;
+                                refreshLayout.setNoMoreData(data.size() < ps);
                                 refreshLayout.finishRefresh();
                             }else {
                                 // A short page ends paging. With ps 10, a page of 7 items marks no
