@@ -89,6 +89,19 @@ public class HomeTest extends ContentSupport {
     }
 
     @Test
+    public void unreachableWeatherShowsNetworkError() {
+        String weatherUrl = AppConstant.heWeatherUrl;
+        AppConstant.heWeatherUrl = "http://localhost:1/";
+        try {
+            HomeActivity a = openHome();
+            waitUntil(() -> "网络出错".equals(toast()));
+            assertEquals("", text(a, R.id.tv_temp));
+        } finally {
+            AppConstant.heWeatherUrl = weatherUrl;
+        }
+    }
+
+    @Test
     public void loggedOutHomeAsksToLogIn() {
         AppConstant.userLoginEntity = null;
         HomeActivity a = openHome();

@@ -226,4 +226,28 @@ public class NewsCommentTest extends ContentSupport {
         assertTrue(refresh.autoLoadMore());
         settle(() -> list.getAdapter().getItemCount() == 13 && refresh.getState() == RefreshState.None);
     }
+
+    @Test
+    public void repliesPageLoadsMoreThanOnePage() {
+        loginFresh();
+        FirstLevelCommentEntity comment = serverComments("n2").stream().filter(c -> c.getContent().startsWith("周六一定去")).findFirst().get();
+        for (int n = comment.getReplynum() + 1; n <= 12; n++) {
+            CommentForm form = new CommentForm();
+            form.setArticleid("n2");
+            form.setCommentid(comment.getId());
+            form.setContent("回帖" + n);
+            Injection.provideNewsDataSource().comment(form).blockingFirst();
+        }
+        Intent intent = new Intent().setClassName("com.zs.duofu", ReplyListActivity.class.getName())
+                .putExtra("newsid", "n2").putExtra("commentId", comment.getId());
+        ReplyListActivity a = open(ReplyListActivity.class, intent);
+        RecyclerView replies = a.findViewById(R.id.reply_list);
+        shown(replies, "回帖10");
+        assertEquals(10, replies.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.autoLoadMore());
+        settle(() -> replies.getAdapter().getItemCount() == 12 && refresh.getState() == RefreshState.None);
+        shown(replies, "回帖12");
+        assertFalse(refresh.autoLoadMore());
+    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -129,6 +131,11 @@ public class NewsTest extends ContentSupport {
         click(likes);
         waitUntil(() -> likes.getText().toString().equals(before + "人赞"));
         assertEquals("0", Injection.provideNewsDataSource().getNewsDetail("n2").blockingFirst().getData().getLikestate());
+
+        click(a.findViewById(R.id.tv_forwardnum));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertEquals(View.VISIBLE, share.findViewById(R.id.tv_wx_friend).getVisibility());
     }
 
     @Test

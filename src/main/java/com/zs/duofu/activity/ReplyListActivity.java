@@ -79,6 +79,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
         super.initData();
         viewModel.setContext(this);
         viewModel.setRefreshLayout(binding.refreshLayout);
+        binding.refreshLayout.setOnLoadMoreListener(layout -> viewModel.loadMore(null));
     }
 
     @Override

@@ -37,8 +37,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Backs the reply list of one first-level comment. It loads replies page by page, shows the
- * comment's like icon and count, and opens the reply editor. context, replyListAdapter, commentId
- * and newsId are used without null checks, so the setters must run before any load or click.
+ * comment's like icon and count, and opens the reply editor. context, replyListAdapter,
+ * refreshLayout, commentId and newsId are used without null checks, so the setters must run
+ * before any load or click.
  */
 public class ReplyListViewModel extends BaseViewModel {
     public ObservableField<FirstLevelCommentEntity> entity = new ObservableField<>();
@@ -175,6 +176,8 @@ public class ReplyListViewModel extends BaseViewModel {
                         } else {
                             hasMore = false;
                         }
+                        refreshLayout.setNoMoreData(!hasMore);
+                        refreshLayout.finishLoadMore();
                         if (onLoadListener != null) {
                             onLoadListener.onSuccess(hasMore);
                         }
