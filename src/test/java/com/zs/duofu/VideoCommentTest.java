@@ -2,6 +2,7 @@ package com.zs.duofu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.zs.duofu.activity.SquareDancingVideoActivity;
 import com.zs.duofu.app.AppConstant;
@@ -138,10 +140,10 @@ public class VideoCommentTest extends ContentSupport {
         RecyclerView list = popup.findViewById(R.id.recyclerView_firstcomment);
         assertEquals(10, list.getAdapter().getItemCount());
         SmartRefreshLayout refresh = popup.findViewById(R.id.comments_refresh);
-        refresh.autoLoadMore();
-        waitUntil(() -> list.getAdapter().getItemCount() > 10);
+        assertTrue(refresh.autoLoadMore());
+        settle(() -> list.getAdapter().getItemCount() > 10 && refresh.getState() == RefreshState.None);
         shown(list, "第1条");
-        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(Math.min(serverComments("v2").size(), 20), list.getAdapter().getItemCount());
 
         click(popup.findViewById(R.id.tv_temp));
         write("第13条");
