@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.zs.duofu.api.net.RetrofitClient;
 import com.zs.duofu.app.Injection;
 import com.zs.duofu.data.form.LoginByPhoneForm;
 import com.zs.duofu.data.form.SmsForm;
@@ -17,6 +18,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Starts the stub server once, waits for the app's background calls, and resets ARouter between tests. */
@@ -62,13 +65,35 @@ public abstract class AppTestSupport {
         Injection.provideLocalDataSource().saveUserInfo(Injection.provideUserDataSource().loginByPhone(form).blockingFirst().getData());
     }
 
-    /** ARouter keeps its first application in static fields; the next test's application must init it again. */
+    /** Waits until no request is running and their answers have reached the screen. */
+    public static void quiet() {
+        try {
+            Field client = RetrofitClient.class.getDeclaredField("PLAIN_CLIENT");
+            client.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+            for (int quiet = 0; quiet < 3; ) {
+                waitUntil(() -> dispatcher.runningCallsCount() == 0);
+                quiet = dispatcher.runningCallsCount() == 0 ? quiet + 1 : 0;
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the test's requests answer before the next test starts (a late token error would log its
+     * user out); ARouter keeps its first application in static fields, so the next test's
+     * application must init it again.
+     */
     @After
-    public void resetRouter() throws Exception {
+    public void settleRequests() throws Exception {
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field f = Class.forName(name).getDeclaredField("hasInit");
             f.setAccessible(true);
             f.set(null, false);
         }
+        quiet();
     }
 }

@@ -26,40 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /** What the commerce tests share: fresh users, the app's toast text, and finding views by their text. */
 public abstract class CommerceSupport extends AppTestSupport {
-
-    /** Lets the test's requests answer before the next test starts (a late token error would log it out). */
-    @After
-    public void settle() throws Exception {
-        quiet();
-    }
-
-    /** Waits until no request is running and their answers have reached the screen. */
-    static void quiet() {
-        try {
-            Field client = RetrofitClient.class.getDeclaredField("PLAIN_CLIENT");
-            client.setAccessible(true);
-            Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
-            for (int quiet = 0; quiet < 3; ) {
-                waitUntil(() -> dispatcher.runningCallsCount() == 0);
-                quiet = dispatcher.runningCallsCount() == 0 ? quiet + 1 : 0;
-                Thread.sleep(20);
-            }
-        } catch (ReflectiveOperationException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Like waitUntil, but lets a frame pass each round, so lists lay out their new rows. */
     static void await(BooleanSupplier condition) {

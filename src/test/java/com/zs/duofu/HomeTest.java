@@ -79,7 +79,7 @@ public class HomeTest extends ContentSupport {
     public void homeShowsMenuWeatherAndAlmanac() {
         loginFresh();
         HomeActivity a = openHome();
-        waitUntil(() -> text(a, R.id.tv_day_temp).length() > 0);
+        waitUntil(() -> text(a, R.id.tv_day_temp).length() > 0 && text(a, R.id.tv_temp).length() > 0);
         assertEquals("26", text(a, R.id.tv_temp));
         assertEquals("晴", text(a, R.id.tv_day_weather));
         assertEquals("18/29", text(a, R.id.tv_day_temp));

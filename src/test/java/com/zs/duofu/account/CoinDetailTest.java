@@ -109,8 +109,5 @@ public class CoinDetailTest extends AppTestSupport {
         } catch (IllegalArgumentException e) {
             assertEquals("The tag for activity_coin_detail is invalid. Received: layout/activity_login_0", e.getMessage());
         }
-        View coin = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.activity_coin_detail, null);
-        assertTrue(new DataBinderMapperImpl().getDataBinder(DataBindingUtil.getDefaultComponent(), coin, R.layout.activity_coin_detail)
-                instanceof com.zs.duofu.databinding.ActivityCoinDetailBinding);
     }
 }

@@ -117,7 +117,8 @@ public class InviteTest extends AppTestSupport {
         Field vm = BaseActivity.class.getDeclaredField("viewModel");
         vm.setAccessible(true);
         InviteFriendViewModel model = (InviteFriendViewModel) vm.get(page);
-        waitUntil(() -> model.inviteAddress != null && "已邀请1位好友".equals(((TextView) page.findViewById(R.id.tv_inviteNum)).getText().toString()));
+        waitUntil(() -> model.inviteAddress != null && "已邀请1位好友".equals(((TextView) page.findViewById(R.id.tv_inviteNum)).getText().toString())
+                && code.equals(((TextView) page.findViewById(R.id.tv_invite_code)).getText().toString()));
         assertEquals(code, ((TextView) page.findViewById(R.id.tv_invite_code)).getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.rl_invite_none).getVisibility());
         ListView friends = page.findViewById(R.id.lv_friend);

@@ -138,7 +138,7 @@ public class ProfileTest extends AppTestSupport {
         waitUntil(bind::isFinishing);
         assertEquals("绑定成功！", Ui.toast());
         assertTrue(Ui.texts(Ui.root(a)).contains("|手机号|" + phone + "|"));
-        waitUntil(() -> true);
+        quiet();
         row(a, "手机号");
         assertNull(Ui.next());
         assertTrue(Ui.texts(Ui.root(profile(phone))).contains("|手机号|" + phone + "|微信|已绑定|"));
