@@ -266,7 +266,7 @@ public class StubServer {
             result = envelope(f.code, f.getMessage());
         } catch (com.google.gson.JsonParseException | IllegalStateException | NumberFormatException e) {
             result = envelope(400, "请求参数格式错误");
-        } catch (Exception e) {
+        } catch (Exception | Error e) {
             e.printStackTrace();
             status = 500;
             result = envelope(500, "服务器内部错误");

@@ -28,8 +28,10 @@ public class AddressJobsTest extends CommerceSupport {
 
     private AddressActivity screen;
 
+    /** Opens the screen and lets its lists (addresses, the region list) arrive, as a user waits for them. */
     private void openAddresses() {
         screen = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        quiet();
     }
 
     /** The address card of a receiver, or null while it is not shown. */
@@ -75,7 +77,7 @@ public class AddressJobsTest extends CommerceSupport {
         click(card.findViewById(R.id.tv_edit));
         Dialog edit = shownDialogWith(R.id.btn_save);
         assertEquals("钱建华", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
-        assertEquals("北京市市辖区朝阳区建外街道", textOf(edit.getWindow().getDecorView(), R.id.tv_area));
+        assertEquals("北京市市辖区朝阳区建外街道", textOf(root(edit), R.id.tv_area));
         ((EditText) edit.findViewById(R.id.et_address)).setText("建国门外大街2号");
         click(edit.findViewById(R.id.btn_save));
         await(() -> card("钱建华") != null && textOf(card("钱建华"), R.id.tv_address).endsWith("2号"));

@@ -1,10 +1,17 @@
 package com.zs.duofu;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zs.duofu.api.net.RetrofitClient;
 import com.zs.duofu.app.Injection;
@@ -13,17 +20,28 @@ import com.zs.duofu.data.form.SmsForm;
 
 import org.junit.After;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
-/** Starts the stub server once, waits for the app's background calls, and resets ARouter between tests. */
+/**
+ * Starts the stub server once, waits for the app's background calls, and resets ARouter between tests;
+ * also what all tests share: fresh users, the toast text, the next screen, and views by their text.
+ */
 public abstract class AppTestSupport {
+
+    private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() / 1000);
 
     @BeforeClass
     public static void startServer() {
@@ -63,6 +81,108 @@ public abstract class AppTestSupport {
         form.setCode(StubServer.lastSmsCode(phone));
         form.setType("smsCodeLogin");
         Injection.provideLocalDataSource().saveUserInfo(Injection.provideUserDataSource().loginByPhone(form).blockingFirst().getData());
+    }
+
+    /** A phone number no other test has used in this JVM, so each test can start with a new user. */
+    public static String freshPhone() {
+        return String.format("137%08d", PHONES.incrementAndGet() % 100_000_000L);
+    }
+
+    /** Logs in a phone number no other test uses, so the user's coins, likes and comments start empty. */
+    public static void loginFresh() {
+        login(freshPhone());
+    }
+
+    /** The text of the last toast (DuoFuToast shows it in a custom view), or null. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        TextView info = t.getView() == null ? null : t.getView().findViewById(R.id.tv_info);
+        return info != null ? info.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The next activity the app started (system requests too), or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The next screen of this app the app asked for (system requests skipped); fails if none. */
+    public static Intent nextScreen() {
+        Intent next;
+        do {
+            next = nextStarted();
+            assertNotNull("no screen opened", next);
+        } while (next.getComponent() == null);
+        return next;
+    }
+
+    /** The root view of the activity's window. */
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The root view of the dialog's window. */
+    public static View root(Dialog dialog) {
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Every text view under the root whose text starts with the prefix. */
+    public static List<TextView> withText(View root, String prefix) {
+        return textViews(root, false, v -> v.getText().toString().startsWith(prefix));
+    }
+
+    /** The first text view under the root whose text starts with the prefix; fails if none. */
+    public static TextView text(View root, String prefix) {
+        List<TextView> found = withText(root, prefix);
+        assertNotNull("no text starting with " + prefix, found.isEmpty() ? null : found.get(0));
+        return found.get(0);
+    }
+
+    /** The first text view under the root whose text or hint is s, hidden ones too, or null. */
+    public static TextView find(View root, String s) {
+        List<TextView> found = textViews(root, false, named(s));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The first shown text view under the root (hidden branches skipped) whose text or hint is s, or null. */
+    public static TextView findShown(View root, String s) {
+        List<TextView> found = textViews(root, true, named(s));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Every shown text under the view, in order, as "[a] [b] ". */
+    public static String texts(View view) {
+        return texts(view, "[", "] ");
+    }
+
+    /** Every shown text under the view, in order, each between before and after. */
+    public static String texts(View view, String before, String after) {
+        StringBuilder sb = new StringBuilder();
+        for (TextView v : textViews(view, true, t -> t.getText().length() > 0)) {
+            sb.append(before).append(v.getText()).append(after);
+        }
+        return sb.toString();
+    }
+
+    private static Predicate<TextView> named(String s) {
+        return v -> s.equals(v.getText().toString()) || v.getHint() != null && s.equals(v.getHint().toString());
+    }
+
+    /** The text views under the view that pass the test, in order; hidden branches are skipped if shownOnly. */
+    private static List<TextView> textViews(View view, boolean shownOnly, Predicate<TextView> test) {
+        List<TextView> found = new ArrayList<>();
+        if (shownOnly && view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof TextView && test.test((TextView) view)) {
+            found.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(textViews(((ViewGroup) view).getChildAt(i), shownOnly, test));
+        }
+        return found;
     }
 
     /** Waits until no request is running and their answers have reached the screen. */

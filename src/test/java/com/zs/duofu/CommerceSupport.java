@@ -1,38 +1,29 @@
 package com.zs.duofu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.zs.duofu.api.net.RetrofitClient;
 import com.zs.duofu.api.source.TaskDataSource;
 import com.zs.duofu.app.Injection;
 import com.zs.duofu.data.form.DiamondReceiveForm;
 import com.zs.duofu.data.form.FinishTaskForm;
 
-import org.junit.After;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-
-/** What the commerce tests share: fresh users, the app's toast text, and finding views by their text. */
+/** What the commerce tests share: waits that let lists lay out, dialog buttons and pickers, the address form, coins. */
 public abstract class CommerceSupport extends AppTestSupport {
 
     /** Like waitUntil, but lets a frame pass each round, so lists lay out their new rows. */
@@ -41,31 +32,6 @@ public abstract class CommerceSupport extends AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
-    }
-
-    /** A phone number no earlier test has used, so each test starts with a new user. */
-    static String freshPhone() {
-        return "137" + String.format("%08d", Math.abs(System.nanoTime()) % 100000000L);
-    }
-
-    /** The text of the last toast: DuoFuToast shows its text in a custom view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        TextView info = t.getView() == null ? null : t.getView().findViewById(R.id.tv_info);
-        return info != null ? info.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The next screen of this app the app asked for (system requests skipped); fails if none. */
-    static Intent nextScreen() {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("no screen opened", next);
-        } while (next.getComponent() == null);
-        return next;
     }
 
     /** The newest showing dialog that holds a view with this id, or null. */
@@ -77,20 +43,6 @@ public abstract class CommerceSupport extends AppTestSupport {
             }
         }
         return null;
-    }
-
-    /** Every text view under the root whose text starts with the prefix. */
-    static List<TextView> withText(View root, String prefix) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, prefix, found);
-        return found;
-    }
-
-    /** The first text view under the root whose text starts with the prefix; fails if none. */
-    static TextView text(View root, String prefix) {
-        List<TextView> found = withText(root, prefix);
-        assertNotNull("no text starting with " + prefix, found.isEmpty() ? null : found.get(0));
-        return found.get(0);
     }
 
     /** Taps the button with this text in the newest showing dialog that has one (MaterialDialog buttons). */
@@ -146,25 +98,6 @@ public abstract class CommerceSupport extends AppTestSupport {
             DiamondReceiveForm claim = new DiamondReceiveForm();
             claim.setTaskcode(task);
             assertEquals(200, tasks.receiveDiamond(claim).blockingFirst().getCode());
-        }
-    }
-
-    static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    static View root(Dialog dialog) {
-        return dialog.getWindow().getDecorView();
-    }
-
-    private static void collect(View view, String prefix, List<TextView> found) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
-            found.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), prefix, found);
-            }
         }
     }
 }

@@ -131,7 +131,7 @@ public class NewsCommentTest extends ContentSupport {
 
         click(row.findViewById(R.id.tv_comment_report));
         Dialog reasons = ShadowDialog.getLatestDialog();
-        click(text(reasons.getWindow().getDecorView(), "无端谩骂"));
+        click(text(root(reasons), "无端谩骂"));
         waitUntil(() -> "举报成功，感谢你的反馈".equals(toast()));
 
         click(row(list, "早起一杯温开水").findViewById(R.id.reply_wrapper));

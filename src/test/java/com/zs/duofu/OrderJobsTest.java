@@ -124,7 +124,7 @@ public class OrderJobsTest extends CommerceSupport {
         assertEquals("已发放", textOf(voucher, R.id.tv_state));
         click(voucher.findViewById(R.id.btn_check));
         Dialog explain = shownDialogWith(R.id.tv_explain);
-        assertTrue(textOf(explain.getWindow().getDecorView(), R.id.tv_explain).startsWith("虚拟商品兑换后由平台发放"));
+        assertTrue(textOf(root(explain), R.id.tv_explain).startsWith("虚拟商品兑换后由平台发放"));
         click(explain.findViewById(R.id.btn_know));
         assertFalse(explain.isShowing());
     }

@@ -49,7 +49,7 @@ public class RadioTest extends MediaTestSupport {
     }
 
     private boolean playing(String track) {
-        return byText(radio, track) != null;
+        return findShown(radio, track) != null;
     }
 
     private String text(View root, int id) {

@@ -39,6 +39,7 @@ public class ShopJobsTest extends CommerceSupport {
     private void openShop() {
         shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
         await(() -> exchangeButton("10元话费") != null);
+        quiet();
     }
 
     /** The "兑换" button of a goods card, or null while it is not shown. */

@@ -1,15 +1,11 @@
 package com.zs.duofu;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zs.duofu.activity.DuoFuSplashActivity;
 
@@ -17,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,11 +32,11 @@ public class StartApp extends AppTestSupport {
         Robolectric.buildActivity(DuoFuSplashActivity.class).setup();
         Dialog popup = ShadowDialog.getLatestDialog();
         if (popup != null && popup.isShowing()) {
-            System.out.println("[start] consent popup: " + texts(popup.getWindow().getDecorView()));
+            System.out.println("[start] consent popup: " + texts(root(popup)));
             click(popup.findViewById(R.id.agree_btn));
         }
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitUntil(() -> (next[0] = nextStarted()) != null);
         System.out.println("[start] route opened: " + next[0].getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup().get();
         long end = System.currentTimeMillis() + 3000;
@@ -49,7 +44,7 @@ public class StartApp extends AppTestSupport {
             waitUntil(() -> true);
             Thread.sleep(100);
         }
-        View decor = screen.getWindow().getDecorView();
+        View decor = root(screen);
         System.out.println("[start] " + screen.getClass().getSimpleName() + " shows: " + texts(decor));
         Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bmp));
@@ -59,21 +54,5 @@ public class StartApp extends AppTestSupport {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("[start] screenshot: " + out.getAbsolutePath());
-    }
-
-    private static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            sb.append('[').append(((TextView) view).getText()).append("] ");
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return sb.toString();
     }
 }

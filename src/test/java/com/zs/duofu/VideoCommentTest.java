@@ -63,7 +63,7 @@ public class VideoCommentTest extends ContentSupport {
         }
         click(item.findViewById(R.id.video_comment_tv));
         Dialog popup = ShadowDialog.getLatestDialog();
-        waitUntil(() -> withText(popup.getWindow().getDecorView(), firstComment).size() > 0);
+        waitUntil(() -> withText(root(popup), firstComment).size() > 0);
         return popup;
     }
 

@@ -75,18 +75,18 @@ public class WatchTvTest extends MediaTestSupport {
         press(rows(0).getChildAt(2));
         assertEquals("戏曲频道", title());
         assertEquals("戏曲频道", playing(0));
-        tap(a.getWindow().getDecorView(), "下一台");
+        tap(root(a), "下一台");
         assertEquals("综合频道", title());
-        tap(a.getWindow().getDecorView(), "上一台");
+        tap(root(a), "上一台");
         assertEquals("戏曲频道", title());
         assertTrue(a.videoView.isPlaying());
 
-        press(byText(a.findViewById(R.id.easy_indicator), "卫视"));
+        press(findShown(a.findViewById(R.id.easy_indicator), "卫视"));
         press(rows(1).getChildAt(1));
         assertEquals("湖南卫视", title());
         assertEquals("湖南卫视", playing(1));
         assertEquals("", playing(0));
-        tap(a.getWindow().getDecorView(), "下一台");
+        tap(root(a), "下一台");
         assertEquals("东方卫视", title());
     }
 
@@ -95,14 +95,14 @@ public class WatchTvTest extends MediaTestSupport {
         open();
         AudioManager audio = (AudioManager) a.getSystemService(Context.AUDIO_SERVICE);
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        tap(a.getWindow().getDecorView(), "大音量");
+        tap(root(a), "大音量");
         assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        tap(a.getWindow().getDecorView(), "标准音量");
+        tap(root(a), "标准音量");
         assertEquals(max / 2, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        tap(a.getWindow().getDecorView(), "小音量");
+        tap(root(a), "小音量");
         assertEquals(audio.getStreamMinVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
-        tap(a.getWindow().getDecorView(), "全屏");
+        tap(root(a), "全屏");
         assertTrue(a.videoView.isFullScreen());
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(a.videoView.isFullScreen());

@@ -72,23 +72,23 @@ public class CoinDetailTest extends AppTestSupport {
             assertEquals(Color.parseColor(in ? "#ff9102" : "#9e9e9e"), price.getCurrentTextColor());
         }
         click(a.findViewById(R.id.tv_skip_to_shop));
-        assertEquals(ShopActivity.class.getName(), Ui.next().getComponent().getClassName());
+        assertEquals(ShopActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(a.findViewById(R.id.ll_back));
         assertTrue(a.isFinishing());
     }
 
     @Test
     public void loadingPastTheLastPageShowsNoMore() {
-        login(Ui.freshPhone());
+        login(freshPhone());
         String inviter = Injection.provideInviteFriendDataSource().getInviteCode().blockingFirst().getData();
-        login(Ui.freshPhone());
+        login(freshPhone());
         JsonObject code = new JsonObject();
         code.addProperty("inviteCode", inviter);
         Injection.provideInviteFriendDataSource().submitInviteCode(code).blockingFirst();
         Activity a = Robolectric.buildActivity(CoinDetailActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        TextView noMore = Ui.find(Ui.root(a), "没有更多了");
+        TextView noMore = find(root(a), "没有更多了");
         assertEquals(View.INVISIBLE, noMore.getVisibility());
 
         ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh_layout)).autoLoadMore();

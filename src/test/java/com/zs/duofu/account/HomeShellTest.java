@@ -60,7 +60,7 @@ public class HomeShellTest extends AppTestSupport {
         Robolectric.buildActivity(DuoFuSplashActivity.class).setup();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.agree_btn));
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = Ui.next()) != null);
+        waitUntil(() -> (next[0] = nextStarted()) != null);
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
         HomeActivity home = c.get();
         waitUntil(() -> true);
@@ -85,10 +85,10 @@ public class HomeShellTest extends AppTestSupport {
         // every tab page starts its work when first shown: a first tap must report it shown
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         waitUntil(() -> true);
-        Ui.next();
+        nextStarted();
         assertFalse(AppConstant.hasLogin);
         Ui.tab(c.get(), 4);
-        assertEquals(LoginActivity.class.getName(), Ui.next().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // backing out of the login screen returns Home to its first tab
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -110,7 +110,7 @@ public class HomeShellTest extends AppTestSupport {
         assertEquals(TaskFragment.class, shown(home));
 
         home.onBackPressed();
-        assertEquals("再按一次退出应用", Ui.toast());
+        assertEquals("再按一次退出应用", toast());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
@@ -120,7 +120,7 @@ public class HomeShellTest extends AppTestSupport {
     @Test
     public void firstStartAsksOnceForAutoStart() {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("为了更好的接收优质消息，建议前往打开自启动权限|稍后|前往|"));
+        assertTrue(Ui.texts(root(ShadowDialog.getLatestDialog())).startsWith("为了更好的接收优质消息，建议前往打开自启动权限|稍后|前往|"));
         assertTrue(SPUtils.getInstance().getBoolean("autoStart"));
         c.pause().stop().destroy();
     }
@@ -128,6 +128,6 @@ public class HomeShellTest extends AppTestSupport {
     @Test
     public void mineScreenShowsItsTitle() {
         MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
-        assertEquals("我的|", Ui.texts(Ui.root(mine)));
+        assertEquals("我的|", Ui.texts(root(mine)));
     }
 }

@@ -64,14 +64,14 @@ public class InviteTest extends AppTestSupport {
     }
 
     private static void waitForToast(String text) {
-        waitUntil(() -> text.equals(Ui.toast()));
+        waitUntil(() -> text.equals(toast()));
     }
 
     @Test
     public void pastedCodeRewardsBothFriends() {
-        login(Ui.freshPhone());
+        login(freshPhone());
         String code = inviteCode();
-        login(Ui.freshPhone());
+        login(freshPhone());
         Activity a = Robolectric.buildActivity(InviteAcceptActivity.class).setup().get();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         clip.setPrimaryClip(ClipData.newPlainText("邀请码", code));
@@ -84,17 +84,17 @@ public class InviteTest extends AppTestSupport {
 
     @Test
     public void codesTheServerRefuses() {
-        String phone = Ui.freshPhone();
+        String phone = freshPhone();
         login(phone);
         String own = inviteCode();
         accept("");
-        assertEquals("请填写邀请码", Ui.toast());
+        assertEquals("请填写邀请码", toast());
         accept(own);
         waitForToast("不能填写自己的邀请码");
         accept("NOSUCH");
         waitForToast("邀请码不存在");
 
-        login(Ui.freshPhone());
+        login(freshPhone());
         accept(own);
         waitForToast("领取成功");
         accept(own);
@@ -104,10 +104,10 @@ public class InviteTest extends AppTestSupport {
     @Test
     public void invitedFriendIsListedAndTheInviteIsShared() throws Exception {
         List<BaseReq> sent = Ui.recordWx();
-        String inviter = Ui.freshPhone();
+        String inviter = freshPhone();
         login(inviter);
         String code = inviteCode();
-        login(Ui.freshPhone());
+        login(freshPhone());
         String friend = AppConstant.userLoginEntity.getNickname();
         accept(code);
         waitForToast("领取成功");
@@ -137,7 +137,7 @@ public class InviteTest extends AppTestSupport {
         // the QR poster carries the invite link
         click(page.findViewById(R.id.iv_invite));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_share3));
-        InviteCodeActivity poster = Robolectric.buildActivity(InviteCodeActivity.class, Ui.next()).setup().get();
+        InviteCodeActivity poster = Robolectric.buildActivity(InviteCodeActivity.class, nextStarted()).setup().get();
         Bitmap qr = ((BitmapDrawable) ((ImageView) poster.findViewById(R.id.iv_qrCode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -148,7 +148,7 @@ public class InviteTest extends AppTestSupport {
         click(share.findViewById(R.id.iv_share));
         assertTrue(((SendMessageToWX.Req) sent.get(1)).message.mediaObject instanceof WXImageObject);
         click(share.findViewById(R.id.iv_save));
-        assertEquals("保存成功", Ui.toast());
+        assertEquals("保存成功", toast());
         assertFalse(share.isShowing());
     }
 

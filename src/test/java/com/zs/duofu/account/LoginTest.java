@@ -40,34 +40,34 @@ import stubserver.StubServer;
 public class LoginTest extends AppTestSupport {
 
     private static View card(View root, String text) {
-        return (View) Ui.find(root, text).getParent();
+        return (View) find(root, text).getParent();
     }
 
     private static void agree(View root) {
-        ((android.view.ViewGroup) Ui.find(root, "我已阅读并同意《用户协议》和《隐私政策》").getParent()).getChildAt(0).performClick();
+        ((android.view.ViewGroup) find(root, "我已阅读并同意《用户协议》和《隐私政策》").getParent()).getChildAt(0).performClick();
     }
 
     @Test
     public void smsCodeLoginFromTheHub() {
-        String phone = Ui.freshPhone();
+        String phone = freshPhone();
         Activity hub = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        agree(Ui.root(hub));
-        click(Ui.find(Ui.root(hub), "手机验证码登录"));
-        Activity sms = Robolectric.buildActivity(SmsCodeLoginActivity.class, Ui.next()).setup().get();
-        View root = Ui.root(sms);
-        Ui.find(root, "请输入手机号").setText(phone);
-        TextView send = Ui.find(root, "获取验证码");
+        agree(root(hub));
+        click(find(root(hub), "手机验证码登录"));
+        Activity sms = Robolectric.buildActivity(SmsCodeLoginActivity.class, nextStarted()).setup().get();
+        View root = root(sms);
+        find(root, "请输入手机号").setText(phone);
+        TextView send = find(root, "获取验证码");
         click(send);
         waitUntil(() -> send.getVisibility() == View.GONE);
         assertTrue(Ui.texts(root).contains("|59|"));
-        Ui.find(root, "请输入验证码").setText(StubServer.lastSmsCode(phone));
+        find(root, "请输入验证码").setText(StubServer.lastSmsCode(phone));
         click(card(root, "登录"));
         waitUntil(() -> AppConstant.hasLogin);
 
-        assertEquals("登录成功", Ui.toast());
+        assertEquals("登录成功", toast());
         assertEquals("用户" + phone.substring(7), AppConstant.userLoginEntity.getNickname());
         assertTrue(SPUtils.getInstance().getString("userInfo").contains(AppConstant.userLoginEntity.getToken()));
-        Intent home = Ui.next();
+        Intent home = nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1, home.getIntExtra("code", 0));
         assertTrue(sms.isFinishing());
@@ -76,17 +76,17 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void smsScreenChecksThePhoneAndTheServerChecksTheCode() {
-        String phone = Ui.freshPhone();
+        String phone = freshPhone();
         Activity sms = Robolectric.buildActivity(SmsCodeLoginActivity.class).setup().get();
-        View root = Ui.root(sms);
-        Ui.find(root, "请输入手机号").setText("1370000");
-        click(Ui.find(root, "获取验证码"));
-        assertEquals("请输入正确的手机号", Ui.toast());
+        View root = root(sms);
+        find(root, "请输入手机号").setText("1370000");
+        click(find(root, "获取验证码"));
+        assertEquals("请输入正确的手机号", toast());
 
-        Ui.find(root, "请输入手机号").setText(phone);
-        Ui.find(root, "请输入验证码").setText("000000");
+        find(root, "请输入手机号").setText(phone);
+        find(root, "请输入验证码").setText("000000");
         click(card(root, "登录"));
-        waitUntil(() -> "验证码错误或已过期".equals(Ui.toast()));
+        waitUntil(() -> "验证码错误或已过期".equals(toast()));
         assertFalse(AppConstant.hasLogin);
         assertFalse(sms.isFinishing());
     }
@@ -94,15 +94,15 @@ public class LoginTest extends AppTestSupport {
     @Test
     public void hubWantsTheAgreementAndOneTapFallsBackToOtherWays() {
         Activity hub = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(card(Ui.root(hub), "本机号码一键登录"));
-        assertEquals("请先同意用户协议和隐私政策", Ui.toast());
-        click(Ui.find(Ui.root(hub), "手机验证码登录"));
-        assertNull(Ui.next());
+        click(card(root(hub), "本机号码一键登录"));
+        assertEquals("请先同意用户协议和隐私政策", toast());
+        click(find(root(hub), "手机验证码登录"));
+        assertNull(nextStarted());
 
-        agree(Ui.root(hub));
-        click(card(Ui.root(hub), "本机号码一键登录"));
+        agree(root(hub));
+        click(card(root(hub), "本机号码一键登录"));
         waitUntil(() -> true);
-        assertEquals("您的手机不支持手机号码一键登录，请使用其他方式登录", Ui.toast());
+        assertEquals("您的手机不支持手机号码一键登录，请使用其他方式登录", toast());
         assertFalse(hub.isFinishing());
     }
 
@@ -110,8 +110,8 @@ public class LoginTest extends AppTestSupport {
     public void wechatLoginAsksWechatForAuthorisation() {
         List<BaseReq> sent = Ui.recordWx();
         Activity hub = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        agree(Ui.root(hub));
-        click(card(Ui.root(hub), "微信登录"));
+        agree(root(hub));
+        click(card(root(hub), "微信登录"));
         waitUntil(() -> !sent.isEmpty());
         SendAuth.Req req = (SendAuth.Req) sent.get(0);
         assertEquals("snsapi_userinfo", req.scope);
@@ -120,21 +120,21 @@ public class LoginTest extends AppTestSupport {
 
     @Test
     public void wechatResultsHandedToTheEntryScreen() {
-        login(Ui.freshPhone());
+        login(freshPhone());
         WXEntryActivity auth = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp cancelled = new SendAuth.Resp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         cancelled.state = "login";
         auth.onResp(cancelled);
         assertTrue(auth.isFinishing());
-        assertNull(Ui.toast());
+        assertNull(toast());
 
         // a share WeChat reports done finishes the share task: its coins can then be taken
         WXEntryActivity share = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
         shared.errCode = BaseResp.ErrCode.ERR_OK;
         share.onResp(shared);
-        assertEquals("分享成功", Ui.toast());
+        assertEquals("分享成功", toast());
         assertEquals("action.wx.shareSuccess", shadowOf(share.getApplication()).getBroadcastIntents().get(0).getAction());
         DiamondReceiveForm take = new DiamondReceiveForm();
         take.setTaskcode(AppConstant.WXSHARETaskCode);
@@ -143,16 +143,16 @@ public class LoginTest extends AppTestSupport {
         SendMessageToWX.Resp failed = new SendMessageToWX.Resp();
         failed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(failed);
-        assertEquals("分享失败", Ui.toast());
+        assertEquals("分享失败", toast());
     }
 
     @Test
     public void tokenTheServerRefusesLogsOutAndOpensLogin() {
-        login(Ui.freshPhone());
+        login(freshPhone());
         AppConstant.userLoginEntity.setToken("expired");
         Robolectric.buildActivity(CoinDetailActivity.class).setup();
         Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = Ui.next()) != null);
+        waitUntil(() -> (next[0] = nextStarted()) != null);
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(AppConstant.hasLogin);
         assertNull(AppConstant.userLoginEntity);

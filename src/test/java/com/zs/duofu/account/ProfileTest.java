@@ -50,7 +50,7 @@ public class ProfileTest extends AppTestSupport {
     private static void wechatUser(String nickname) {
         LoginByWXForm.UserInfo info = new LoginByWXForm.UserInfo();
         info.setNickname(nickname);
-        info.setUnionId("union-" + Ui.freshPhone());
+        info.setUnionId("union-" + freshPhone());
         info.setOpenId("open-" + nickname);
         LoginByWXForm form = new LoginByWXForm();
         form.setFrom("appwx");
@@ -60,63 +60,63 @@ public class ProfileTest extends AppTestSupport {
 
     private static Activity profile(String shows) {
         Activity a = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
-        waitUntil(() -> Ui.find(Ui.root(a), shows) != null);
+        waitUntil(() -> find(root(a), shows) != null);
         return a;
     }
 
     private static void row(Activity a, String label) {
-        click((View) Ui.find(Ui.root(a), label).getParent());
+        click((View) find(root(a), label).getParent());
     }
 
     @Test
     public void profileEditsReachTheServer() throws Exception {
-        String phone = Ui.freshPhone();
+        String phone = freshPhone();
         login(phone);
         Activity a = profile(phone);
-        assertTrue(Ui.texts(Ui.root(a)).contains("|昵称|用户" + phone.substring(7) + "|用户ID|" + AppConstant.userLoginEntity.getUid() + "|性别|男|手机号|" + phone + "|微信|未绑定|个性签名|点击添加|"));
+        assertTrue(Ui.texts(root(a)).contains("|昵称|用户" + phone.substring(7) + "|用户ID|" + AppConstant.userLoginEntity.getUid() + "|性别|男|手机号|" + phone + "|微信|未绑定|个性签名|点击添加|"));
 
         row(a, "昵称");
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.name_edit)).setText("王大妈");
-        click(Ui.find(name.getWindow().getDecorView(), "确定"));
-        waitUntil(() -> "昵称修改完成".equals(Ui.toast()));
+        click(find(root(name), "确定"));
+        waitUntil(() -> "昵称修改完成".equals(toast()));
         assertFalse(name.isShowing());
         assertEquals("王大妈", AppConstant.userLoginEntity.getNickname());
 
         row(a, "性别");
-        click(Ui.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女"));
-        waitUntil(() -> "性别修改完成".equals(Ui.toast()));
+        click(find(root(ShadowDialog.getLatestDialog()), "女"));
+        waitUntil(() -> "性别修改完成".equals(toast()));
 
         row(a, "个性签名");
         Dialog sign = ShadowDialog.getLatestDialog();
         ((EditText) sign.findViewById(R.id.et_signature)).setText("爱跳广场舞");
         click(sign.findViewById(R.id.tv_confirm));
-        waitUntil(() -> "个人说明修改完成".equals(Ui.toast()));
+        waitUntil(() -> "个人说明修改完成".equals(toast()));
 
         File png = new File(a.getCacheDir(), "head.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         row(a, "头像");
-        Intent pick = Ui.next();
+        Intent pick = nextStarted();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitUntil(() -> "头像修改完成".equals(Ui.toast()));
+        waitUntil(() -> "头像修改完成".equals(toast()));
         assertTrue(AppConstant.userLoginEntity.getAvatar().startsWith("http://localhost:8089/img/u/"));
 
         Activity again = profile("王大妈");
-        assertTrue(Ui.texts(Ui.root(again)).contains("|性别|女|手机号|" + phone + "|微信|未绑定|个性签名|点击修改|爱跳广场舞|"));
+        assertTrue(Ui.texts(root(again)).contains("|性别|女|手机号|" + phone + "|微信|未绑定|个性签名|点击修改|爱跳广场舞|"));
     }
 
     @Test
     public void emptyNicknameIsRefusedAndTheDialogStays() {
-        String phone = Ui.freshPhone();
+        String phone = freshPhone();
         login(phone);
         Activity a = profile(phone);
         row(a, "昵称");
         Dialog name = ShadowDialog.getLatestDialog();
-        click(Ui.find(name.getWindow().getDecorView(), "确定"));
-        assertEquals("请输入昵称", Ui.toast());
+        click(find(root(name), "确定"));
+        assertEquals("请输入昵称", toast());
         assertTrue(name.isShowing());
     }
 
@@ -124,40 +124,40 @@ public class ProfileTest extends AppTestSupport {
     public void wechatUserBindsAPhone() {
         wechatUser("微信老李");
         Activity a = profile("微信老李");
-        assertTrue(Ui.texts(Ui.root(a)).contains("|手机号|未绑定|微信|已绑定|"));
+        assertTrue(Ui.texts(root(a)).contains("|手机号|未绑定|微信|已绑定|"));
         row(a, "手机号");
-        Activity bind = Robolectric.buildActivity(PhoneNumBindingActivity.class, Ui.next()).setup().get();
-        View root = Ui.root(bind);
-        String phone = Ui.freshPhone();
-        Ui.find(root, "请输入手机号").setText(phone);
-        TextView send = Ui.find(root, "获取验证码");
+        Activity bind = Robolectric.buildActivity(PhoneNumBindingActivity.class, nextStarted()).setup().get();
+        View root = root(bind);
+        String phone = freshPhone();
+        find(root, "请输入手机号").setText(phone);
+        TextView send = find(root, "获取验证码");
         click(send);
         waitUntil(() -> send.getVisibility() == View.GONE);
-        Ui.find(root, "请输入验证码").setText(StubServer.lastSmsCode(phone));
-        click((View) Ui.find(root, "绑定").getParent());
+        find(root, "请输入验证码").setText(StubServer.lastSmsCode(phone));
+        click((View) find(root, "绑定").getParent());
         waitUntil(bind::isFinishing);
-        assertEquals("绑定成功！", Ui.toast());
-        assertTrue(Ui.texts(Ui.root(a)).contains("|手机号|" + phone + "|"));
+        assertEquals("绑定成功！", toast());
+        assertTrue(Ui.texts(root(a)).contains("|手机号|" + phone + "|"));
         quiet();
         row(a, "手机号");
-        assertNull(Ui.next());
-        assertTrue(Ui.texts(Ui.root(profile(phone))).contains("|手机号|" + phone + "|微信|已绑定|"));
+        assertNull(nextStarted());
+        assertTrue(Ui.texts(root(profile(phone))).contains("|手机号|" + phone + "|微信|已绑定|"));
     }
 
     @Test
     public void phoneOfAnotherAccountIsNotBound() {
-        String taken = Ui.freshPhone();
+        String taken = freshPhone();
         login(taken);
         wechatUser("微信老赵");
         Activity bind = Robolectric.buildActivity(PhoneNumBindingActivity.class).setup().get();
-        View root = Ui.root(bind);
-        Ui.find(root, "请输入手机号").setText(taken);
-        TextView send = Ui.find(root, "获取验证码");
+        View root = root(bind);
+        find(root, "请输入手机号").setText(taken);
+        TextView send = find(root, "获取验证码");
         click(send);
         waitUntil(() -> send.getVisibility() == View.GONE);
-        Ui.find(root, "请输入验证码").setText(StubServer.lastSmsCode(taken));
-        click((View) Ui.find(root, "绑定").getParent());
-        waitUntil(() -> "该手机号已绑定其他账号".equals(Ui.toast()));
+        find(root, "请输入验证码").setText(StubServer.lastSmsCode(taken));
+        click((View) find(root, "绑定").getParent());
+        waitUntil(() -> "该手机号已绑定其他账号".equals(toast()));
         assertFalse(bind.isFinishing());
     }
 
@@ -169,7 +169,7 @@ public class ProfileTest extends AppTestSupport {
         waitUntil(() -> true);
         assertTrue(sent.isEmpty());
 
-        String phone = Ui.freshPhone();
+        String phone = freshPhone();
         login(phone);
         row(profile(phone), "微信");
         assertEquals("binding", ((SendAuth.Req) sent.get(0)).state);
@@ -178,7 +178,7 @@ public class ProfileTest extends AppTestSupport {
 
     @Test
     public void logOutFromSettingsClearsTheUserAndHomeShowsItsFirstTab() {
-        login(Ui.freshPhone());
+        login(freshPhone());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         waitUntil(() -> true);
         Ui.tab(home.get(), 4);
@@ -187,7 +187,7 @@ public class ProfileTest extends AppTestSupport {
         waitUntil(() -> !AppConstant.hasLogin);
         waitUntil(() -> true);
 
-        assertEquals("您已成功退出", Ui.toast());
+        assertEquals("您已成功退出", toast());
         assertTrue(settings.isFinishing());
         assertNull(AppConstant.userLoginEntity);
         assertEquals("", SPUtils.getInstance().getString("userInfo"));

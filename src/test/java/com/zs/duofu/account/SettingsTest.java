@@ -52,7 +52,7 @@ public class SettingsTest extends AppTestSupport {
 
     private static String route(Activity a, int row) {
         click(a.findViewById(row));
-        Intent next = Ui.next();
+        Intent next = nextStarted();
         String screen = next.getComponent().getShortClassName().replace(".activity.", "");
         WebViewDTO page = (WebViewDTO) next.getSerializableExtra("WebViewDTO");
         return page == null ? screen : screen + " " + page.getTitle() + " " + page.getUrl();
@@ -76,7 +76,7 @@ public class SettingsTest extends AppTestSupport {
         waitUntil(() -> true);
         assertEquals(View.GONE, s.findViewById(R.id.version_new).getVisibility());
         click(s.findViewById(R.id.rl_check_version));
-        assertEquals("已是最新版本", Ui.toast());
+        assertEquals("已是最新版本", toast());
         click(s.findViewById(R.id.ll_back));
         assertTrue(s.isFinishing());
     }
@@ -98,7 +98,7 @@ public class SettingsTest extends AppTestSupport {
         assertEquals("正在下载100%", ((TextView) update.findViewById(R.id.tv_progress)).getText().toString());
 
         click(button);
-        Intent install = Ui.next();
+        Intent install = nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.zs.duofu.provider", install.getData().getAuthority());
@@ -112,17 +112,17 @@ public class SettingsTest extends AppTestSupport {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(Ui.texts(update.getWindow().getDecorView()).startsWith("发现新版本|关闭|修复已知问题\n优化使用体验|"));
+        assertTrue(Ui.texts(root(update)).startsWith("发现新版本|关闭|修复已知问题\n优化使用体验|"));
         home.pause().stop().destroy();
     }
 
     @Test
     public void cancelledAccountIsGoneFromTheServerAndTheDevice() {
-        String phone = Ui.freshPhone();
+        String phone = freshPhone();
         login(phone);
         String uid = AppConstant.userLoginEntity.getUid();
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Activity cancel = Robolectric.buildActivity(CancellationActivity.class, Ui.next()).setup().get();
+        Activity cancel = Robolectric.buildActivity(CancellationActivity.class, nextStarted()).setup().get();
         click(cancel.findViewById(R.id.tv_confirm));
         Dialog ask = ShadowDialog.getLatestDialog();
         click(ask.findViewById(R.id.tv_cancel));
@@ -132,7 +132,7 @@ public class SettingsTest extends AppTestSupport {
         click(cancel.findViewById(R.id.tv_confirm));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitUntil(cancel::isFinishing);
-        assertEquals("您已成功注销", Ui.toast());
+        assertEquals("您已成功注销", toast());
         assertTrue(settings.isFinishing());
         login(phone);
         assertNotEquals(uid, AppConstant.userLoginEntity.getUid());
@@ -182,15 +182,15 @@ public class SettingsTest extends AppTestSupport {
 
         Uri picture = Uri.parse("content://media/external/images/media/7");
         click(fb.findViewById(R.id.iv_pic1));
-        shadowOf(fb).receiveResult(Ui.next(), Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(fb).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(picture));
         click(fb.findViewById(R.id.iv_pic2));
-        shadowOf(fb).receiveResult(Ui.next(), Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(fb).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().setData(picture));
         assertEquals("2/4", ((TextView) fb.findViewById(R.id.tv_pic_num)).getText().toString());
         click(fb.findViewById(R.id.delete_1));
         assertEquals("1/4", ((TextView) fb.findViewById(R.id.tv_pic_num)).getText().toString());
 
         click(submit);
         waitUntil(fb::isFinishing);
-        assertEquals("反馈成功", Ui.toast());
+        assertEquals("反馈成功", toast());
     }
 }

@@ -1,13 +1,8 @@
 package com.zs.duofu.account;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -16,36 +11,14 @@ import com.zs.duofu.AppTestSupport;
 import com.zs.duofu.R;
 import com.zs.duofu.app.AppConstant;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
-/** Reads the screen as a user does: views by their text or hint, the toast text, the next screen. */
+/** What the account tests share: the home tab bar, a stand-in WeChat app, and screen texts as "a|b|". */
 final class Ui {
 
     private Ui() {
-    }
-
-    /** The text of the latest DuoFuToast (its custom view), or null. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_info)).getText().toString();
-    }
-
-    /** The next activity started, or null. */
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static final AtomicLong PHONES = new AtomicLong(System.nanoTime() / 1000);
-
-    /** A phone number no other test has used in this JVM. */
-    static String freshPhone() {
-        return String.format("137%08d", PHONES.incrementAndGet() % 100_000_000L);
     }
 
     /** Taps tab i of the home tab bar and lets the fragment switch run. */
@@ -71,41 +44,8 @@ final class Ui {
         return sent;
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    /** The shown TextView whose text or hint is s. */
-    static TextView find(View v, String s) {
-        if (v instanceof TextView && (s.equals(((TextView) v).getText().toString())
-                || ((TextView) v).getHint() != null && s.equals(((TextView) v).getHint().toString()))) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) v).getChildAt(i), s);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** All shown texts, in order, joined by '|'. */
+    /** All shown texts, in order, each followed by '|'. */
     static String texts(View v) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return sb.toString();
+        return AppTestSupport.texts(v, "", "|");
     }
 }
