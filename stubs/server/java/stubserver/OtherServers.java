@@ -1,5 +1,5 @@
 // Replacement server (see StubServer): the outside hosts, answered here at their own paths from
-// the same root: weather per location, the mini-game list, the radio catalogue of the Ximalaya
+// the same root: weather per location, AMap's nearby places, the mini-game list, the radio catalogue of the Ximalaya
 // stand-in, and images (tiny generated solid PNGs for seeded names, uploaded avatars as sent).
 package stubserver;
 
@@ -45,6 +45,27 @@ final class OtherServers {
                 daily.add(d);
             }
             return obj("code", "200", "daily", daily);
+        });
+
+        route("GET", "v3/place/around", NONE, r -> {
+            double[] at = lonLat(r.q("location"));
+            if (at == null) {
+                return obj("status", "0", "info", "INVALID_PARAMS");
+            }
+            int radius = r.qi("radius", 3000);
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonElement e : s.places) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                long d = Math.round(meters(at, p.get("lon").getAsDouble(), p.get("lat").getAsDouble()));
+                if (d <= radius) {
+                    p.addProperty("location", p.remove("lon").getAsString() + "," + p.remove("lat").getAsString());
+                    p.addProperty("distance", String.valueOf(d));
+                    near.add(p);
+                }
+            }
+            near.sort(java.util.Comparator.comparingLong(p -> p.get("distance").getAsLong()));
+            List<JsonObject> page = near.subList(0, Math.min(Math.max(r.qi("offset", 20), 0), near.size()));
+            return obj("status", "1", "info", "OK", "count", String.valueOf(page.size()), "pois", page);
         });
 
         route("GET", "v7/mgc/channel_recommend_games", NONE, r -> {
@@ -116,15 +137,12 @@ final class OtherServers {
         if (!s.weather.get("key").getAsString().equals(r.q("key"))) {
             return null;
         }
-        String[] parts = r.q("location").split(",");
-        double lon;
-        double lat;
-        try {
-            lon = Double.parseDouble(parts[0]);
-            lat = Double.parseDouble(parts[1]);
-        } catch (RuntimeException e) {
+        double[] at = lonLat(r.q("location"));
+        if (at == null) {
             return null;
         }
+        double lon = at[0];
+        double lat = at[1];
         JsonObject best = null;
         double bestDistance = Double.MAX_VALUE;
         for (JsonElement e : s.weather.getAsJsonArray("locations")) {
@@ -136,6 +154,25 @@ final class OtherServers {
             }
         }
         return best;
+    }
+
+    /** "lon,lat" as two numbers, or null when it isn't that. */
+    private static double[] lonLat(String location) {
+        String[] parts = location.split(",");
+        try {
+            return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Great-circle distance in metres from "lon,lat" to a point. */
+    private static double meters(double[] from, double lon, double lat) {
+        double dLat = Math.toRadians(lat - from[1]);
+        double dLon = Math.toRadians(lon - from[0]);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(from[1])) * Math.cos(Math.toRadians(lat)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(a));
     }
 
     /** The weather host's error answers: 401 for a wrong key, 400 for a wrong location. */

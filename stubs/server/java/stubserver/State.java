@@ -205,6 +205,7 @@ final class State {
     JsonArray tv;
     JsonArray memes;
     JsonArray regions;
+    JsonArray places;
     JsonArray radio;
     List<Clock> clocks;
     List<TaskDef> tasks;
@@ -235,6 +236,7 @@ final class State {
         tv = read("tv.json").getAsJsonArray();
         memes = read("memes.json").getAsJsonArray();
         regions = read("regions.json").getAsJsonArray();
+        places = read("places.json").getAsJsonArray();
         weather = read("weather.json").getAsJsonObject();
         radio = read("radio.json").getAsJsonArray();
         clocks = convert(app.get("clock"), new TypeToken<List<Clock>>() { });

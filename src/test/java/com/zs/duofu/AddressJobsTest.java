@@ -8,8 +8,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.PoiItem;
 import com.zs.duofu.activity.AddressActivity;
 import com.zs.duofu.app.Injection;
 import com.zs.duofu.data.entity.AddressListEntity;
@@ -87,6 +89,33 @@ public class AddressJobsTest extends CommerceSupport {
     }
 
     @Test
+    public void nearbyPlacePickFillsTheWholeAddress() {
+        login(freshPhone());
+        deviceAt(113.2648, 23.1337);
+        openAddresses();
+        Dialog form = openForm();
+        ListView nearby = form.findViewById(R.id.lv_poi);
+        await(() -> nearby.getAdapter() != null && nearby.getAdapter().getCount() > 0);
+        // Within the form's 1000 m of the fix, nearest first; 北京路198号 (about 1.2 km) is beyond it.
+        assertEquals(2, nearby.getAdapter().getCount());
+        assertEquals("东风中路259号", ((PoiItem) nearby.getAdapter().getItem(0)).getSnippet());
+        assertEquals("解放北路988号", ((PoiItem) nearby.getAdapter().getItem(1)).getSnippet());
+        click(form.findViewById(R.id.ll_location));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.card_back).getVisibility());
+        nearby.performItemClick(null, 1, 1);
+        assertEquals("广东省广州市越秀区", textOf(root(form), R.id.tv_area));
+        assertEquals("解放北路988号", textOf(root(form), R.id.et_address));
+        assertEquals(View.GONE, form.findViewById(R.id.card_back).getVisibility());
+        ((EditText) form.findViewById(R.id.et_name)).setText("何志明");
+        ((EditText) form.findViewById(R.id.et_phone)).setText("13612345678");
+        click(form.findViewById(R.id.btn_save));
+        await(() -> card("何志明") != null);
+        AddressListEntity saved = Injection.provideAddressDataSource().getAddressList().blockingFirst().getData().get(0);
+        assertEquals("440104", saved.getRegion());
+        assertEquals("解放北路988号", saved.getAddress());
+    }
+
+    @Test
     public void makeDefaultAndDelete() {
         login(freshPhone());
         Injection.provideAddressDataSource().postNewAddress(ShopJobsTest.address("吴凤英")).blockingFirst();
@@ -123,7 +152,7 @@ public class AddressJobsTest extends CommerceSupport {
         click(form.findViewById(R.id.btn_save));
         assertEquals("请填写详细地址", toast());
         assertTrue(form.isShowing());
-        // The map search finds no place, so there is nothing to suggest.
+        // Without a location fix no place is near, so there is nothing to suggest.
         click(form.findViewById(R.id.ll_location));
         assertEquals("定位失败", toast());
         assertTrue(Injection.provideAddressDataSource().getAddressList().blockingFirst().getData().isEmpty());

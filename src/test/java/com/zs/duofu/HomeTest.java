@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -43,15 +39,10 @@ public class HomeTest extends ContentSupport {
 
     private ActivityController<HomeActivity> home;
 
-    /** Opens the home screen in Beijing with location granted, as after the permission prompt. */
+    /** Opens the home screen in Guangzhou with location granted, as after the permission prompt. */
     private HomeActivity openHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Location beijing = new Location(LocationManager.GPS_PROVIDER);
-        beijing.setLongitude(116.40);
-        beijing.setLatitude(39.91);
-        beijing.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, beijing);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        deviceAt(113.2648, 23.1337);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         View root = root(home.get());
         waitUntil(() -> withText(root, "看电视").size() > 0);
@@ -80,9 +71,10 @@ public class HomeTest extends ContentSupport {
         loginFresh();
         HomeActivity a = openHome();
         waitUntil(() -> text(a, R.id.tv_day_temp).length() > 0 && text(a, R.id.tv_temp).length() > 0);
-        assertEquals("26", text(a, R.id.tv_temp));
-        assertEquals("晴", text(a, R.id.tv_day_weather));
-        assertEquals("18/29", text(a, R.id.tv_day_temp));
+        assertEquals("广州市", text(a, R.id.iv_city));
+        assertEquals("30", text(a, R.id.tv_temp));
+        assertEquals("雷阵雨", text(a, R.id.tv_day_weather));
+        assertEquals("25/32", text(a, R.id.tv_day_temp));
         assertEquals(AppConstant.userLoginEntity.getNickname(), text(a, R.id.tv_name));
         assertTrue(text(a, R.id.tv_calendar).matches("\\d{4}/\\d{2}/\\d{2} 星期[一二三四五六日]"));
         assertFalse(text(a, R.id.tv_lunar).trim().isEmpty());

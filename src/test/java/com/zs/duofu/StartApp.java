@@ -20,8 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start (README: mvn -Pstart test): the stub server, then the launcher activity, the
- * consent popup accepted, and the screen it reaches, printed and drawn to target/screenshots/.
+ * The app's start (README: mvn -Pstart test): the stub server, the device's location, then the
+ * launcher activity, the consent popup accepted, and the screen it reaches, printed and drawn to target/screenshots/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +29,8 @@ public class StartApp extends AppTestSupport {
 
     @Test
     public void start() throws Exception {
+        // The device stands at 中山纪念堂, Guangzhou, and the user allows location when asked.
+        deviceAt(113.2648, 23.1337);
         Robolectric.buildActivity(DuoFuSplashActivity.class).setup();
         Dialog popup = ShadowDialog.getLatestDialog();
         if (popup != null && popup.isShowing()) {

@@ -1,4 +1,4 @@
-// Plain stand-in for AMap location (com.amap.api.location): the last known fix from Android's LocationManager, no AMap service.
+// Small working replacement for AMap location (com.amap.api.location): the last known fix from Android's LocationManager, named after the nearest place the stub server knows ("amap_url").
 package com.amap.api.location;
 
 import android.location.Location;
@@ -26,8 +26,27 @@ public class AMapLocation extends Location {
         return mErrorCode;
     }
 
-    /** Unknown: there is no reverse geocoding here. */
+    private String mProvince;
+    private String mCity;
+    private String mDistrict;
+
+    /** Names the fix after a place near it. */
+    void setAddress(String province, String city, String district) {
+        mProvince = province;
+        mCity = city;
+        mDistrict = district;
+    }
+
+    public String getProvince() {
+        return mProvince;
+    }
+
+    /** Null when no place could be asked for. */
     public String getCity() {
-        return null;
+        return mCity;
+    }
+
+    public String getDistrict() {
+        return mDistrict;
     }
 }

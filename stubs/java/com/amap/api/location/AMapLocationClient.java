@@ -1,4 +1,4 @@
-// Plain stand-in for AMap location (com.amap.api.location): the last known fix from Android's LocationManager, no AMap service.
+// Small working replacement for AMap location (com.amap.api.location): the last known fix from Android's LocationManager, named after the nearest place the stub server knows ("amap_url").
 package com.amap.api.location;
 
 import android.Manifest;
@@ -9,10 +9,16 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+
 /**
  * Once started, reports on the main thread every interval until stopped: the newest last known
- * location of the enabled providers, or an AMapLocation carrying an error code when there is no
- * permission or no fix.
+ * location of the enabled providers, named after the nearest place the stub server's place search
+ * knows (unnamed when it can't be asked), or an AMapLocation carrying an error code when there is
+ * no permission or no fix.
  */
 public class AMapLocationClient {
 
@@ -26,10 +32,38 @@ public class AMapLocationClient {
         @Override
         public void run() {
             if (!mStarted) return;
-            if (mListener != null) mListener.onLocationChanged(locate());
-            if (mStarted) mHandler.postDelayed(this, mOption.getInterval());
+            AMapLocation location = locate();
+            if (location.getErrorCode() != 0) {
+                report(location);
+                return;
+            }
+            PoiSearch.Query query = new PoiSearch.Query("", "");
+            query.setPageSize(1);
+            PoiSearch search = new PoiSearch(mContext, query);
+            search.setBound(new PoiSearch.SearchBound(new LatLonPoint(location.getLatitude(), location.getLongitude()), Integer.MAX_VALUE));
+            search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+                @Override
+                public void onPoiSearched(PoiResult result, int rCode) {
+                    if (!result.getPois().isEmpty()) {
+                        PoiItem place = result.getPois().get(0);
+                        location.setAddress(place.getProvinceName(), place.getCityName(), place.getAdName());
+                    }
+                    report(location);
+                }
+
+                @Override
+                public void onPoiItemSearched(PoiItem item, int rCode) {
+                }
+            });
+            search.searchPOIAsyn();
         }
     };
+
+    private void report(AMapLocation location) {
+        if (!mStarted) return;
+        if (mListener != null) mListener.onLocationChanged(location);
+        if (mStarted) mHandler.postDelayed(mReport, mOption.getInterval());
+    }
 
     public AMapLocationClient(Context context) {
         mContext = context.getApplicationContext();

@@ -40,7 +40,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
 
     int _talking_data_codeless_plugin_modified;
     private AddressAdapter adapter;
-    private List<ProvinceCodeEntity> pcasDataList;
+    private List<ProvinceCodeEntity> pcasDataList = new ArrayList<>();
     private AddressAddDialog addressAddDialog;
     private String currentProvince;
     private String currentCity;
@@ -188,6 +188,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
         // A fresh dialog is built on every add. Later picker results and region data go to
         // whichever instance is current.
         addressAddDialog = new AddressAddDialog(this, R.style.frm_dialog);
+        addressAddDialog.provinceCodeEntityList = pcasDataList;
         addressAddDialog.setAddressListener(this);
         addressAddDialog.needExchange=false;
         addressAddDialog.show();
@@ -208,8 +209,8 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
     public void sendPcasData(List<ProvinceCodeEntity> pcasDataList) {
         this.pcasDataList = new ArrayList<>();
         this.pcasDataList = pcasDataList;
-        // The same list reference is shared with the dialog. This dereferences addressAddDialog,
-        // so a dialog must exist when the data arrives.
+        // The same list reference is shared with the dialog. This throws while no dialog exists;
+        // each dialog is handed the list where it is created.
         addressAddDialog.provinceCodeEntityList=pcasDataList;
     }
 
@@ -221,6 +222,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
     @Override
     public void setEditAction(AddressListEntity entity) {
         addressAddDialog = new AddressAddDialog(this, R.style.frm_dialog);
+        addressAddDialog.provinceCodeEntityList = pcasDataList;
         addressAddDialog.setAddressListener(this);
         addressAddDialog.needExchange=false;
         // isAdd=false puts the dialog into edit mode. The entity is applied only after show().

@@ -54,7 +54,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
      * Province tree from the view model. Cities, areas and streets are reached through each
      * level's getChildren.
      */
-    private List<ProvinceCodeEntity> pcasDataList;
+    private List<ProvinceCodeEntity> pcasDataList = new ArrayList<>();
 
 
     private String currentProvince;
@@ -132,6 +132,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
         // Code 1 opens the add dialog directly. Any other code shows the chooser with data.
         if (code == 1) {
             addressAddDialog = new AddressAddDialog(ShopActivity.this, R.style.frm_dialog);
+            addressAddDialog.provinceCodeEntityList = pcasDataList;
             addressAddDialog.goodsId = currentShopGoods.getId();
             addressAddDialog.setAddressListener(ShopActivity.this);
             addressAddDialog.show();
@@ -157,7 +158,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
         // itself.
         pcasDataList = new ArrayList<>();
         pcasDataList = data;
-        // Requires addressAddDialog to exist when the data arrives.
+        // Throws while no dialog exists; each dialog is handed the list where it is created.
         addressAddDialog.provinceCodeEntityList = pcasDataList;
     }
 
@@ -247,6 +248,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
     @Override
     public void addNewAddress() {
         addressAddDialog = new AddressAddDialog(ShopActivity.this, R.style.frm_dialog);
+        addressAddDialog.provinceCodeEntityList = pcasDataList;
         addressAddDialog.goodsId = currentShopGoods.getId();
         addressAddDialog.setAddressListener(ShopActivity.this);
         addressAddDialog.show();

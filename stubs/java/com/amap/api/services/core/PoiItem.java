@@ -1,13 +1,20 @@
-// Plain stand-in for AMap search (com.amap.api.services): searches run without a map service and find nothing.
+// Small working replacement for AMap search (com.amap.api.services): nearby places come from the stub server ("amap_url").
 package com.amap.api.services.core;
 
-/** A place found by a search (none are found here). */
+/** A place found by a search. */
 public class PoiItem {
 
-    private String snippet;
-    private String provinceName;
-    private String cityName;
-    private String adName;
+    private final String snippet;
+    private final String provinceName;
+    private final String cityName;
+    private final String adName;
+
+    public PoiItem(String snippet, String provinceName, String cityName, String adName) {
+        this.snippet = snippet;
+        this.provinceName = provinceName;
+        this.cityName = cityName;
+        this.adName = adName;
+    }
 
     /** Street address. */
     public String getSnippet() {

@@ -1,4 +1,4 @@
-// Plain stand-in for AMap search (com.amap.api.services): searches run without a map service and find nothing.
+// Small working replacement for AMap search (com.amap.api.services): nearby places come from the stub server ("amap_url").
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;
