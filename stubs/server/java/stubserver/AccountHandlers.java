@@ -63,7 +63,9 @@ final class AccountHandlers {
             if (u == null) {
                 u = s.newUser(str(info, "nickname").isEmpty() ? "微信用户" : str(info, "nickname"));
                 u.unionId = unionId;
-                u.avatar = str(info, "avatarUrl");
+                if (!str(info, "avatarUrl").isEmpty()) {
+                    u.avatar = str(info, "avatarUrl");
+                }
                 u.gender = "2".equals(str(info, "gender")) ? 0 : 1;
             }
             return ok(login(s, u));

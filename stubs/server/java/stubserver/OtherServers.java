@@ -1,6 +1,7 @@
 // Replacement server (see StubServer): the outside hosts, answered here at their own paths from
 // the same root: weather per location, the mini-game list, the radio catalogue of the Ximalaya
-// stand-in, and images (tiny generated solid PNGs for seeded names, uploaded avatars as sent).
+// stand-in, and images (generated 120x120 solid PNGs in a dark colour per name, uploaded avatars
+// as sent).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -144,28 +145,32 @@ final class OtherServers {
         return obj("code", keyOk ? "400" : "401");
     }
 
-    /** An 8x8 PNG of one colour. */
+    /** A 120x120 PNG of one colour, each channel kept in 0x20-0x9f so it stands out on white. */
     private static byte[] png(int rgb) throws Exception {
+        int size = 120;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < 8; y++) {
+        for (int y = 0; y < size; y++) {
             raw.write(0);
-            for (int x = 0; x < 8; x++) {
-                raw.write(0x80 | (rgb >> 16) & 0x7f);
-                raw.write(0x80 | (rgb >> 8) & 0x7f);
-                raw.write(0x80 | rgb & 0x7f);
+            for (int x = 0; x < size; x++) {
+                raw.write(0x20 + ((rgb >> 16) & 0x7f));
+                raw.write(0x20 + ((rgb >> 8) & 0x7f));
+                raw.write(0x20 + (rgb & 0x7f));
             }
         }
         Deflater deflater = new Deflater();
         deflater.setInput(raw.toByteArray());
         deflater.finish();
-        byte[] buf = new byte[1024];
-        int n = deflater.deflate(buf);
+        ByteArrayOutputStream idat = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        while (!deflater.finished()) {
+            idat.write(buf, 0, deflater.deflate(buf));
+        }
         deflater.end();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(8).putInt(8).put((byte) 8).put((byte) 2)
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2)
                 .put((byte) 0).put((byte) 0).put((byte) 0).array());
-        chunk(out, "IDAT", java.util.Arrays.copyOf(buf, n));
+        chunk(out, "IDAT", idat.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
     }

@@ -311,6 +311,7 @@ final class State {
         }
         u.uid = String.valueOf(++lastUid);
         u.nickname = nickname;
+        u.avatar = "{base}img/avatar_default.png";
         do {
             u.inviteCode = randomCode("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 6);
         } while (byInviteCode(u.inviteCode) != null);

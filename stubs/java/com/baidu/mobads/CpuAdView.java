@@ -14,7 +14,7 @@ public class CpuAdView extends RelativeLayout {
     public CpuAdView(Context context, String appsid, int channel, CPUWebAdRequestParam param,
                      CpuAdViewInternalStatusListener listener) {
         super(context);
-        new Handler(Looper.getMainLooper()).post(() -> listener.loadDataError("no content"));
+        new Handler(Looper.getMainLooper()).post(() -> listener.loadDataError("暂无内容"));
     }
 
     public interface CpuAdViewInternalStatusListener {

@@ -9,7 +9,7 @@ import com.bx.adsdk.bean.MaterialBean;
 public class MaterialTm {
     /** Answers later on the main looper that no material is available. */
     public void loadMaterialData(String userId, String placeId, Callback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure("-1", "no material"));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure("-1", "暂无素材"));
     }
 
     public interface Callback {

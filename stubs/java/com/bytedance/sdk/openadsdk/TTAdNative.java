@@ -14,7 +14,7 @@ import java.util.List;
 public class TTAdNative {
     /** The SDK's "no ad" error code. */
     static final int NO_FILL = 20001;
-    static final String NO_FILL_MSG = "no ad fill";
+    static final String NO_FILL_MSG = "暂无广告";
 
     TTAdNative() {
     }

@@ -17,7 +17,7 @@ public class KsLoadManager {
     }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
-        post(() -> listener.onError(NO_FILL, "no ad fill"));
+        post(() -> listener.onError(NO_FILL, "暂无广告"));
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {

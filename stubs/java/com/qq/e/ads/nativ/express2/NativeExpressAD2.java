@@ -20,7 +20,7 @@ public class NativeExpressAD2 {
 
     /** Answers later on the main looper with no fill. */
     public void loadAd(int count) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(NO_FILL, "no ad fill")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(new AdError(NO_FILL, "暂无广告")));
     }
 
     public interface AdLoadListener {
