@@ -1,5 +1,4 @@
-// Replacement for ShadowLayout (com.lihang), not served: a plain FrameLayout holding the card
-// content (the shadow drawing is not rebuilt; nothing in the app calls its own members).
+// Plain stand-in for ShadowLayout (com.lihang), not served: a FrameLayout holding the card content; no shadow is drawn.
 package com.lihang;
 
 import android.content.Context;

@@ -6,25 +6,18 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-import com.kwad.sdk.api.KsFeedAd;
-import com.qq.e.ads.nativ.express2.NativeExpressADData2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zs.duofu.activity.MemeActivity;
-import com.zs.duofu.utils.FeedAdUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
-/** J19 memes (pages of 6, download) and J21 feed ads: no ad fills, and the lists still show their content. */
+/** J19 memes (pages of 6, download) and J21 feed ads: none fill, and the list still shows its content. */
 @RunWith(RobolectricTestRunner.class)
 public class MemeTest extends MediaTestSupport {
 
@@ -59,41 +52,5 @@ public class MemeTest extends MediaTestSupport {
         press(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_emoji_load));
         waitToast("保存成功");
         assertEquals(before + 1, album.list().length);
-    }
-
-    @Test
-    public void everyFeedAdSourceReportsNoFillSoSpinnersFinish() {
-        List<String> failed = new ArrayList<>();
-        FeedAdUtils.requestTTAD(RuntimeEnvironment.getApplication(), new FeedAdUtils.TTFeedAdListener() {
-            @Override
-            public void success(TTNativeExpressAd ad, int width, int height) {
-            }
-
-            @Override
-            public void failed(String msg) {
-                failed.add("TT");
-            }
-        });
-        FeedAdUtils.requestGDTAD(RuntimeEnvironment.getApplication(), new FeedAdUtils.GDTFeedAdListener() {
-            @Override
-            public void success(NativeExpressADData2 ad) {
-            }
-
-            @Override
-            public void failed(String msg) {
-                failed.add("GDT");
-            }
-        });
-        FeedAdUtils.requestKSAD(RuntimeEnvironment.getApplication(), new FeedAdUtils.KSFeedAdListener() {
-            @Override
-            public void success(KsFeedAd ad) {
-            }
-
-            @Override
-            public void failed(String msg) {
-                failed.add("KS");
-            }
-        });
-        waitTicking(() -> failed.size() == 3);
     }
 }

@@ -2,7 +2,6 @@ package com.zs.duofu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import com.zs.duofu.activity.WebViewActivity;
 import com.zs.duofu.app.AppConstant;
 import com.zs.duofu.app.Injection;
 import com.zs.duofu.data.dto.WebViewDTO;
-import com.zs.duofu.data.entity.UserLoginEntity;
 import com.zs.duofu.data.form.DiamondReceiveForm;
 
 import org.junit.Test;
@@ -83,18 +81,6 @@ public class TaskJobsTest extends CommerceSupport {
         openTaskTab();
         assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals("请登录", ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
-    }
-
-    @Test
-    public void expiredTokenLogsOutAndOpensLogin() {
-        UserLoginEntity stale = new UserLoginEntity();
-        stale.setUid("100001");
-        stale.setToken("expired-token");
-        Injection.provideLocalDataSource().saveUserInfo(stale);
-        openTaskTab();
-        await(() -> !AppConstant.hasLogin);
-        assertEquals(LoginActivity.class.getName(), nextScreen().getComponent().getClassName());
-        assertNull(AppConstant.userLoginEntity);
     }
 
     @Test

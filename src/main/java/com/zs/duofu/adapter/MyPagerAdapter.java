@@ -8,16 +8,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * ViewPager 的 Fragment 适配器，第 i 页为 fragments.get(i)，标题为 titles[i]
+ * ViewPager 的 Fragment 适配器，第 i 页为 fragments.get(i)；titles 不读，标题由各页的指示器自己设置
  */
 public class MyPagerAdapter extends FragmentPagerAdapter {
 
-    private final String[] titles;
     private final ArrayList<Fragment> fragments;
 
     public MyPagerAdapter(FragmentManager fm, String[] titles, ArrayList<Fragment> fragments) {
         super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
-        this.titles = titles;
         this.fragments = fragments;
     }
 
@@ -30,10 +28,5 @@ public class MyPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

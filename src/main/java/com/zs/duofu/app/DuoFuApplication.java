@@ -14,7 +14,6 @@ import com.tendcloud.tenddata.TCAgent;
 import com.xuexiang.xui.XUI;
 import com.xuexiang.xutil.XUtil;
 import com.zs.duofu.R;
-import com.zs.duofu.config.TTAdManagerHolder;
 import com.zs.duofu.utils.DeviceIdUtils;
 import com.zs.duofu.utils.JVerificationUtils;
 import com.zs.duofu.utils.KSAdSDKInitUtil;
@@ -62,7 +61,6 @@ public class DuoFuApplication extends Application {
         TCAgent.init(this, AppConstant.TalkingDataAppId, AppConstant.channel);
         JPushInterface.init(this);
         JVerificationUtils.init(this);
-        TTAdManagerHolder.init(this);
         KSAdSDKInitUtil.initSDK(this);
         new MiitHelper(ids -> oaid = ids).getDeviceIds(this);
         XMLYSDKInitUtil.initSDk(this);

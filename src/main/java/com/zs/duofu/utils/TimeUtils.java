@@ -13,9 +13,9 @@ public class TimeUtils {
     private static final long DAY = 24 * HOUR;
 
     /**
-     * 服务器日期可能的格式；不带年份的按今年算
+     * 服务器给评论的日期格式，不带年份，按今年算（晚于现在的算去年）
      */
-    private static final String[] DATE_PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "MM-dd HH:mm", "MM-dd"};
+    private static final String DATE_PATTERN = "MM-dd HH:mm";
 
     /**
      * 毫秒转为 "mm:ss"（按秒四舍五入），如 65000 为 "01:05"
@@ -33,30 +33,22 @@ public class TimeUtils {
         if (dateStr == null) {
             return "";
         }
-        Date date = null;
-        for (String pattern : DATE_PATTERNS) {
-            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
-            format.setLenient(false);
-            try {
-                date = format.parse(dateStr.trim());
-            } catch (ParseException e) {
-                continue;
-            }
-            if (!pattern.startsWith("yyyy")) {
-                Calendar calendar = Calendar.getInstance();
-                int year = calendar.get(Calendar.YEAR);
-                calendar.setTime(date);
-                calendar.set(Calendar.YEAR, year);
-                if (calendar.getTimeInMillis() > System.currentTimeMillis()) {
-                    calendar.set(Calendar.YEAR, year - 1);
-                }
-                date = calendar.getTime();
-            }
-            break;
-        }
-        if (date == null) {
+        SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN, Locale.CHINA);
+        format.setLenient(false);
+        Date date;
+        try {
+            date = format.parse(dateStr.trim());
+        } catch (ParseException e) {
             return dateStr;
         }
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        calendar.setTime(date);
+        calendar.set(Calendar.YEAR, year);
+        if (calendar.getTimeInMillis() > System.currentTimeMillis()) {
+            calendar.set(Calendar.YEAR, year - 1);
+        }
+        date = calendar.getTime();
         long span = System.currentTimeMillis() - date.getTime();
         if (span < MINUTE) {
             return "刚刚";

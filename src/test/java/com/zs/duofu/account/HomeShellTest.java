@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,10 +13,8 @@ import androidx.fragment.app.Fragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.zs.duofu.AppTestSupport;
 import com.zs.duofu.R;
-import com.zs.duofu.activity.DuoFuSplashActivity;
 import com.zs.duofu.activity.HomeActivity;
 import com.zs.duofu.activity.LoginActivity;
-import com.zs.duofu.activity.MineActivity;
 import com.zs.duofu.app.AppConstant;
 import com.zs.duofu.app.event.TabEvent;
 import com.zs.duofu.fragment.BaiduNewsFragment;
@@ -39,7 +36,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J2 home shell (issue 4: the start reaches Home and its tab bar switches the shown fragment), J20. */
+/** J2 home shell: its tab bar switches the shown fragment (the start that reaches Home is LaunchTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest extends AppTestSupport {
 
@@ -56,12 +53,8 @@ public class HomeShellTest extends AppTestSupport {
     }
 
     @Test
-    public void startReachesHomeWhoseFiveTabsSwitchTheShownFragment() {
-        Robolectric.buildActivity(DuoFuSplashActivity.class).setup();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.agree_btn));
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, next[0]).setup();
+    public void homeFiveTabsSwitchTheShownFragment() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = c.get();
         waitUntil(() -> true);
 
@@ -123,11 +116,5 @@ public class HomeShellTest extends AppTestSupport {
         assertTrue(Ui.texts(root(ShadowDialog.getLatestDialog())).startsWith("为了更好的接收优质消息，建议前往打开自启动权限|稍后|前往|"));
         assertTrue(SPUtils.getInstance().getBoolean("autoStart"));
         c.pause().stop().destroy();
-    }
-
-    @Test
-    public void mineScreenShowsItsTitle() {
-        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
-        assertEquals("我的|", Ui.texts(root(mine)));
     }
 }

@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -48,7 +50,7 @@ public class LoginTest extends AppTestSupport {
     }
 
     @Test
-    public void smsCodeLoginFromTheHub() {
+    public void smsCodeLoginFromTheHub() throws Exception {
         String phone = freshPhone();
         Activity hub = Robolectric.buildActivity(LoginActivity.class).setup().get();
         agree(root(hub));
@@ -67,6 +69,10 @@ public class LoginTest extends AppTestSupport {
         assertEquals("登录成功", toast());
         assertEquals("用户" + phone.substring(7), AppConstant.userLoginEntity.getNickname());
         assertTrue(SPUtils.getInstance().getString("userInfo").contains(AppConstant.userLoginEntity.getToken()));
+        // a new user's default avatar is an image the server serves
+        HttpURLConnection avatar = (HttpURLConnection) new URL(AppConstant.userLoginEntity.getAvatar()).openConnection();
+        assertEquals(200, avatar.getResponseCode());
+        assertEquals("image/png", avatar.getContentType());
         Intent home = nextStarted();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1, home.getIntExtra("code", 0));

@@ -1,4 +1,4 @@
-// Plain stand-in for the Leto/MGC mini-game SDK (com.mgc.leto): no games run; account sync reports failure.
+// Plain stand-in for the Leto/MGC mini-game SDK's DeviceInfo (com.mgc.leto): the phone's brand and model from android.os.Build.
 package com.mgc.leto.game.base.utils;
 
 import android.os.Build;
