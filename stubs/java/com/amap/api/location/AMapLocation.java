@@ -26,27 +26,15 @@ public class AMapLocation extends Location {
         return mErrorCode;
     }
 
-    private String mProvince;
     private String mCity;
-    private String mDistrict;
 
-    /** Names the fix after a place near it. */
-    void setAddress(String province, String city, String district) {
-        mProvince = province;
+    /** Names the fix's city after a place near it. */
+    void setCity(String city) {
         mCity = city;
-        mDistrict = district;
-    }
-
-    public String getProvince() {
-        return mProvince;
     }
 
     /** Null when no place could be asked for. */
     public String getCity() {
         return mCity;
-    }
-
-    public String getDistrict() {
-        return mDistrict;
     }
 }

@@ -45,8 +45,7 @@ public class AMapLocationClient {
                 @Override
                 public void onPoiSearched(PoiResult result, int rCode) {
                     if (!result.getPois().isEmpty()) {
-                        PoiItem place = result.getPois().get(0);
-                        location.setAddress(place.getProvinceName(), place.getCityName(), place.getAdName());
+                        location.setCity(result.getPois().get(0).getCityName());
                     }
                     report(location);
                 }
