@@ -209,9 +209,11 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
     public void sendPcasData(List<ProvinceCodeEntity> pcasDataList) {
         this.pcasDataList = new ArrayList<>();
         this.pcasDataList = pcasDataList;
-        // The same list reference is shared with the dialog. This throws while no dialog exists;
+        // The same list reference is shared with the dialog. This is skipped while no dialog exists;
         // each dialog is handed the list where it is created.
-        addressAddDialog.provinceCodeEntityList=pcasDataList;
+        if (addressAddDialog != null) {
+            addressAddDialog.provinceCodeEntityList=pcasDataList;
+        }
     }
 
     @Override
