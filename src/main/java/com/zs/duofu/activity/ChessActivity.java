@@ -92,6 +92,16 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
      */
     protected int mLastPos = mCurPos;
 
+    /**
+     * 当前播放的视频
+     */
+    private VideoItemEntity mPlayingVideo;
+
+    /**
+     * 上次播放的视频
+     */
+    private VideoItemEntity mStayVideo;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,6 +252,7 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
 
     @Override
     protected void onDestroy() {
+        compositeDisposable.clear();
         super.onDestroy();
     }
 
@@ -250,8 +261,11 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
      * come from the clip that just ended.
      */
     private void releaseVideoView() {
-        mCurrentPosition = mVideoView.getCurrentPosition();
-        duration=mVideoView.getDuration();
+        if (mCurPos != -1) {
+            mStayVideo = mPlayingVideo;
+            mCurrentPosition = mVideoView.getCurrentPosition();
+            duration=mVideoView.getDuration();
+        }
         mVideoView.release();
         if (mVideoView.isFullScreen()) {
             mVideoView.stopFullScreen();
@@ -280,9 +294,9 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
         VideoItemEntity playBean = mVideos.get(position);
 
         //视频观看行为日志上传
-        if (position>0) {
+        if (mStayVideo != null) {
             try {
-                VideoItemEntity previousData = mVideos.get(position-1);
+                VideoItemEntity previousData = mStayVideo;
                 JsonObject statisticInfo = new JsonObject();
                 statisticInfo.addProperty("id", previousData.getVideo_id());
                 statisticInfo.addProperty("topic","");
@@ -297,6 +311,7 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mStayVideo = null;
         }
 
         mVideoView.setUrl(playBean.getVideo_url());
@@ -315,6 +330,7 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
         mVideoView.start();
         // Set only after start(), so an early return leaves the previous state in place.
         mCurPos = position;
+        mPlayingVideo = playBean;
     }
     /**
      * 获取视频信息
@@ -344,6 +360,11 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
                                 super.onFail(error, e);
                                 DuoFuToast.toast("加载失败，请稍后再试！");
                                 miniLoadingDialog.dismiss();
+                                if (isrefresh) {
+                                    refreshLayout.finishRefresh(false);
+                                } else {
+                                    refreshLayout.finishLoadMore(false);
+                                }
                             }
 
                             @Override
@@ -369,10 +390,16 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
                                             mRecyclerView.post(() -> startPlay(0));
                                         }else {
                                             mVideos.addAll(videoEntityList);
-                                            chesssVideoAdapter.notifyItemRangeChanged(size,mVideos.size());
+                                            chesssVideoAdapter.notifyItemRangeInserted(size,videoEntityList.size());
                                             refreshLayout.finishLoadMore(true);
                                         }
                                     }
+                                }
+                                miniLoadingDialog.dismiss();
+                                if (isrefresh) {
+                                    refreshLayout.finishRefresh();
+                                } else {
+                                    refreshLayout.finishLoadMore();
                                 }
                             }
                         }));
