@@ -345,7 +345,7 @@ public class FeedbackActivity extends AppCompatActivity {
             delete_1.setImageDrawable(null);
         }
 
-        // A state-2 slot below only has its drawables cleared. Its visibility is left unchanged.
+        // A state-2 slot below has its drawables cleared and is hidden.
         if (pic2Status == 1) {//显示图片和按钮显示X
             pic2.setVisibility(View.VISIBLE);
             Glide.with(this)
@@ -359,6 +359,7 @@ public class FeedbackActivity extends AppCompatActivity {
             pic2.setImageResource(R.mipmap.btn_upl);
             delete_2.setImageDrawable(null);
         } else{
+            pic2.setVisibility(View.GONE);
             pic2.setImageDrawable(null);
             delete_2.setImageDrawable(null);
         }
@@ -376,6 +377,7 @@ public class FeedbackActivity extends AppCompatActivity {
             pic3.setImageResource(R.mipmap.btn_upl);
             delete_3.setImageDrawable(null);
         } else{
+            pic3.setVisibility(View.GONE);
             pic3.setImageDrawable(null);
             delete_3.setImageDrawable(null);
         }
@@ -393,6 +395,7 @@ public class FeedbackActivity extends AppCompatActivity {
             pic4.setImageResource(R.mipmap.btn_upl);
             delete_4.setImageDrawable(null);
         } else{
+            pic4.setVisibility(View.GONE);
             pic4.setImageDrawable(null);
             delete_4.setImageDrawable(null);
         }
@@ -413,10 +416,22 @@ public class FeedbackActivity extends AppCompatActivity {
             // then decoded into a bitmap and turned into base64.
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumns[0]);//getColumnIndex获取指定列的序列号,参数是字段名这里为图片路径 MediaStore.Images.Media.DATA
-            String picturePath = cursor.getString(columnIndex);         //这里包含路径字符串
+            if (cursor == null) {
+                return;
+            }
+            String picturePath = null;
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(filePathColumns[0]);//getColumnIndex获取指定列的序列号,参数是字段名这里为图片路径 MediaStore.Images.Media.DATA
+                picturePath = cursor.getString(columnIndex);         //这里包含路径字符串
+            }
+            cursor.close();
+            if (picturePath == null) {
+                return;
+            }
             Bitmap bm = BitmapFactory.decodeFile(picturePath);
+            if (bm == null) {
+                return;
+            }
             String base64 = ImageUtils.bitmapToBase64(bm, 50, 200, 200);
 
 
@@ -464,7 +479,6 @@ public class FeedbackActivity extends AppCompatActivity {
                 }
                 setDangerImages();
             }
-            cursor.close();
         }
 
     }
@@ -472,6 +486,7 @@ public class FeedbackActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.clear();
         // Each lifecycle override forwards the same event to DotActivityLifeCycleManager after the
         // framework call.
         DotActivityLifeCycleManager.getInstance().dispatchActivityDestroyed(this);
