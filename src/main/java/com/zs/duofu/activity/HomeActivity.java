@@ -163,6 +163,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
             configuration.fontScale = 1;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         // Every dp is scaled by appDensity instead of the device value. For example, 2.75 makes
         // 100dp 275px.
@@ -377,6 +378,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        compositeDisposable.clear();
         // Must mirror the register call in initData.
         EventBus.getDefault().unregister(this);
         XmPlayerManager.release();
