@@ -153,6 +153,7 @@ public class InviteAcceptActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         DotActivityLifeCycleManager.getInstance().dispatchActivityDestroyed(this);
+        compositeDisposable.clear();
     }
 
     @Override
