@@ -82,7 +82,7 @@ public class InviteCodeActivity extends AppCompatActivity {
                 finish();
             }
         }));
-        Log.e("二维码", inviteAddress);
+        Log.e("二维码", String.valueOf(inviteAddress));
         iv_qrCode = (ImageView) findViewById(R.id.iv_qrCode);
         // A square 200dp per side converted to pixels, UTF-8 content, error-correction level "H".
         Bitmap bitmap = QRCodeUtils.createQRCodeBitmap(inviteAddress, AutoSizeUtils.dp2px(this, 200), AutoSizeUtils.dp2px(this, 200), "UTF-8",
