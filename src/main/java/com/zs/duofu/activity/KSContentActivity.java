@@ -58,6 +58,7 @@ public class KSContentActivity extends FragmentActivity implements View.OnClickL
     private int prolength = 0;//定义一个变量，刚开始默认为0
     private Boolean isPlaying = false;//视频是否正在播放
     private Boolean isfirst= true ;//本次播放是否还可领取奖励
+    private boolean awardPending = false;//奖励请求是否进行中
 
     //进度条
     private CircularProgressView progressBar;
@@ -75,7 +76,7 @@ public class KSContentActivity extends FragmentActivity implements View.OnClickL
             public void run() {
                 try {
                     //每执行一次 进度条长度加1
-                    if (isPlaying && isfirst) {
+                    if (isPlaying && isfirst && clockState) {
                         if (prolength < 100) {
                             // Progress is read back from the bar, so counting continues from what
                             // the bar shows.
@@ -129,8 +130,8 @@ public class KSContentActivity extends FragmentActivity implements View.OnClickL
         // the task reposts with no delay.
         delayMillis = clockDuration*10;
 
-        // A missing clock entity turns the clock off. clockState only decides the bar's visibility
-        // here. The polling task does not read it.
+        // A missing clock entity turns the clock off. clockState decides the bar's visibility and
+        // whether the polling task counts.
         clockState = AppConstant.videoClockEntity == null ? false : AppConstant.videoClockEntity.getClock_state();
 
         progressBar = findViewById(R.id.video_CircularProgressView);
@@ -175,6 +176,10 @@ public class KSContentActivity extends FragmentActivity implements View.OnClickL
 
     public void addCoin() {
 
+        if (awardPending) {
+            return;
+        }
+        awardPending = true;
         compositeDisposable.add(
                 videoDataSource.immediatelyaward("clockvideo")
                         .subscribeOn(Schedulers.io())
@@ -188,6 +193,7 @@ public class KSContentActivity extends FragmentActivity implements View.OnClickL
                                 return baseResponse;
                             }
                         })
+                        .doFinally(() -> awardPending = false)
                         .subscribe(new MyConsumer<BaseResponse<GainRedenvAwardEntity>>() {
                             @Override
                             public void onSuccess(BaseResponse<GainRedenvAwardEntity> response) {
