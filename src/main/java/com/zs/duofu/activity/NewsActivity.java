@@ -123,8 +123,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding, NewsDetailVi
         });
         webView.setWebChromeClient(new WebChromeClient());
         setting.setDefaultFontSize((int) getResources().getDimension(R.dimen.sp_20));
-        // The check is strictly greater than LOLLIPOP, so on API 21 this line does not run.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        // The check includes LOLLIPOP, so this line runs on API 21 and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings()
                     .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
