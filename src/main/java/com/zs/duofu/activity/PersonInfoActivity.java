@@ -205,9 +205,15 @@ implements PersonInfoViewModel.PersonInfoListener, EditSignatureListener {
         EventBus.getDefault().post(new ExitLoginEvent());
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindingSuccessEvent(WXBindingSuccessEvent event){
-        finish();
+        viewModel.getUserInfo();
     }
 
     @Override
