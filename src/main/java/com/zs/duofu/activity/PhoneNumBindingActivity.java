@@ -47,6 +47,12 @@ public class PhoneNumBindingActivity extends BaseActivity<ActivityPhoneNumBindin
         ARouter.getInstance().inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 字体不随系统变化
      */
