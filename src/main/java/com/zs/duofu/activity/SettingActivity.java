@@ -219,6 +219,7 @@ public class SettingActivity extends AppCompatActivity {
         super.onDestroy();
         DotActivityLifeCycleManager.getInstance().dispatchActivityDestroyed(this);
         EventBus.getDefault().unregister(this);
+        compositeDisposable.dispose();
     }
 
     @Override
