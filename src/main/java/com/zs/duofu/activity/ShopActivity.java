@@ -158,8 +158,10 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
         // itself.
         pcasDataList = new ArrayList<>();
         pcasDataList = data;
-        // Throws while no dialog exists; each dialog is handed the list where it is created.
-        addressAddDialog.provinceCodeEntityList = pcasDataList;
+        // Skipped while no dialog exists; each dialog is handed the list where it is created.
+        if (addressAddDialog != null) {
+            addressAddDialog.provinceCodeEntityList = pcasDataList;
+        }
     }
 
     @Override
