@@ -117,6 +117,7 @@ public class ChesssVideoAdapter extends RecyclerView.Adapter<ChesssVideoAdapter.
         holder.mPosition = position;
         final Context context = holder.itemView.getContext();
         final VideoItemEntity item = videos.get(position);
+        holder.mItem = item;
         PreloadManager.getInstance(context).addPreloadTask(item.getVideo_url(), position);
         holder.mTitle.setText(item.getTitle());
         holder.likeIV.setImageResource(item.getCheck() ? R.mipmap.ic_chess_collect_pressed : R.mipmap.ic_chess_collect_normal);
@@ -135,9 +136,15 @@ public class ChesssVideoAdapter extends RecyclerView.Adapter<ChesssVideoAdapter.
             // Seeded from the item when the row is bound. It flips only after a 200 response, so
             // the next tap takes the opposite branch.
             Boolean isLike = item.getCheck();
+            // Set while a like request is in flight, so only one toggle is sent at a time.
+            boolean pending;
 
             @Override
             public void onClick(View v) {
+                if (pending) {
+                    return;
+                }
+                pending = true;
                 Map<String, Object> paramMap=new HashMap<>();
                 paramMap.put("module_name","学棋牌");
                 paramMap.put("device", DeviceIdUtils.getDeviceId(context));
@@ -157,16 +164,25 @@ public class ChesssVideoAdapter extends RecyclerView.Adapter<ChesssVideoAdapter.
                             })
                             .subscribe(new MyConsumer<BaseResponse>() {
                                 @Override
+                                public void onFail(BaseResponse data, Throwable throwable) {
+                                    pending = false;
+                                }
+
+                                @Override
                                 public void onSuccess(BaseResponse data) {
+                                    pending = false;
                                     if (200 == data.getCode()) {
                                         // The count is derived locally rather than read from the
                                         // response. For example, 12 likes becomes 11 and shows
                                         // "11赞".
                                         int likeNum=item.getLike_num() - 1;
-                                        holder.likeTV.setText(likeNum+ "赞");
-                                        holder.likeIV.setImageResource(R.mipmap.ic_chess_collect_normal);
-                                        // The flag, the item and the views are updated together. A
-                                        // later tap and a rebind then agree with what is shown.
+                                        if (holder.mItem == item) {
+                                            holder.likeTV.setText(likeNum+ "赞");
+                                            holder.likeIV.setImageResource(R.mipmap.ic_chess_collect_normal);
+                                        }
+                                        // The flag and the item are updated together, and the views
+                                        // while the holder still shows this item. A later tap and a
+                                        // rebind then agree with what is shown.
                                         isLike = !isLike;
                                         item.setLike_num(likeNum);
                                         item.setCheck(false);
@@ -193,12 +209,20 @@ public class ChesssVideoAdapter extends RecyclerView.Adapter<ChesssVideoAdapter.
                             })
                             .subscribe(new MyConsumer<BaseResponse>() {
                                 @Override
+                                public void onFail(BaseResponse data, Throwable throwable) {
+                                    pending = false;
+                                }
+
+                                @Override
                                 public void onSuccess(BaseResponse data) {
+                                    pending = false;
                                     if (200 == data.getCode()) {
                                         // For example, 12 likes becomes 13 and shows "13赞".
                                         int likeNum=item.getLike_num() + 1;
-                                        holder.likeTV.setText(likeNum + "赞");
-                                        holder.likeIV.setImageResource(R.mipmap.ic_chess_collect_pressed);
+                                        if (holder.mItem == item) {
+                                            holder.likeTV.setText(likeNum + "赞");
+                                            holder.likeIV.setImageResource(R.mipmap.ic_chess_collect_pressed);
+                                        }
                                         isLike = !isLike;
                                         item.setLike_num(likeNum);
                                         item.setCheck(true);
@@ -220,6 +244,7 @@ public class ChesssVideoAdapter extends RecyclerView.Adapter<ChesssVideoAdapter.
                 paramMap.put("user_id", AppUtils.getUserId());
                 TCAgent.onEvent(context,AppConstant.TalkingAction_Share,AppConstant.TalkingAction_Share_Label,paramMap);
                 Dialog mDialog = new ProgressDialog(context);
+                mDialog.show();
                 // The thumbnail is loaded as a bitmap to use as the share card image.
                 Glide.with(context).asBitmap().load(item.getVideoImage()).into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -268,6 +293,7 @@ public class ChesssVideoAdapter extends RecyclerView.Adapter<ChesssVideoAdapter.
         private TextView likeTV;
         private TextView video_forwardnum_tv;
         private RelativeLayout relativeLayout;
+        private VideoItemEntity mItem;
 
         VideoHolder(View itemView) {
             super(itemView);
