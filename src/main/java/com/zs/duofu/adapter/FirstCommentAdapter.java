@@ -208,9 +208,9 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                             // from it. If this order is reversed, the row flips
                                             // back.
                                             if (baseResponse.getCode() == 200){
-                                                holder.likeNumTV.setText(""+(entity.getLikenum()+1));
+                                                holder.likeNumTV.setText(""+(likeCount+1));
                                                 holder.likeIV.setImageResource(R.mipmap.ic_video_comment_collect_pressed);
-                                                entity.setLikenum(entity.getLikenum()+1);
+                                                entity.setLikenum(likeCount+1);
                                                 entity.setLikestate("1");
                                                 notifyItemChanged(position);
                                             }else {
@@ -235,9 +235,9 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                                         @Override
                                         public void onSuccess(BaseResponse baseResponse) {
                                             if (baseResponse.getCode() == 200){
-                                                holder.likeNumTV.setText(""+(entity.getLikenum()+1));
+                                                holder.likeNumTV.setText(""+(likeCount+1));
                                                 holder.likeIV.setImageResource(R.mipmap.ic_video_comment_collect_pressed);
-                                                entity.setLikenum(entity.getLikenum()+1);
+                                                entity.setLikenum(likeCount+1);
                                                 entity.setLikestate("1");
                                                 notifyItemChanged(position);
                                             }else {
@@ -351,15 +351,17 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                     @Override
                     public void onTextSend(String msg) {
                         // The new reply is built locally from the logged-in user, so
-                        // AppConstant.userLoginEntity must be set. The entity's sub list must be
-                        // non-null, because the reply is appended to it.
+                        // AppConstant.userLoginEntity must be set. The reply is appended to the
+                        // entity's sub list when that list is non-null.
                         SecondLevenCommentEntity secondLevenCommentEntity = new SecondLevenCommentEntity();
                         secondLevenCommentEntity.setAvatar(AppConstant.userLoginEntity.getAvatar());
                         secondLevenCommentEntity.setNickname(AppConstant.userLoginEntity.getNickname());
                         secondLevenCommentEntity.setContent(msg);
                         // It is appended at the end, so it only becomes the preview when sub was
                         // empty before.
-                        entity.getSub().add(secondLevenCommentEntity);
+                        if (entity.getSub() != null) {
+                            entity.getSub().add(secondLevenCommentEntity);
+                        }
                         entity.setReplynum(entity.getReplynum()+1);
                         firstLevelCommentEntityList.set(position,entity);
                         // The rebind shows the preview and the count raised by one. For example, a
@@ -393,7 +395,9 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                         secondLevenCommentEntity.setAvatar(AppConstant.userLoginEntity.getAvatar());
                         secondLevenCommentEntity.setNickname(AppConstant.userLoginEntity.getNickname());
                         secondLevenCommentEntity.setContent(msg);
-                        entity.getSub().add(secondLevenCommentEntity);
+                        if (entity.getSub() != null) {
+                            entity.getSub().add(secondLevenCommentEntity);
+                        }
                         entity.setReplynum(entity.getReplynum()+1);
                         firstLevelCommentEntityList.set(position,entity);
                         notifyItemChanged(position);
