@@ -21,8 +21,10 @@ public class MyTopMenuAdapter extends BindingRecyclerViewAdapter<MyTopMenuItemVi
 
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, MyTopMenuItemViewModel item) {
-        super.onBindBinding(binding, variableId, layoutRes, position, item);
         ItemMyTopMenuBinding itemBinding = (ItemMyTopMenuBinding) binding;
+        Glide.with(context).clear(itemBinding.icoMenu);
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
+        itemBinding.icoMenu.setTag(item);
         // getOpenType() must not be null. Only "bx-activity" entries fetch their icon, and they do
         // so asynchronously.
         if (item.entity.get().getOpenType().equals("bx-activity")){
@@ -30,7 +32,10 @@ public class MyTopMenuAdapter extends BindingRecyclerViewAdapter<MyTopMenuItemVi
                 @Override
                 public void imagePath(String path) {
                     // The load targets the binding captured when this item was bound and uses the
-                    // adapter's context.
+                    // adapter's context, and only applies while the row still shows this item.
+                    if (itemBinding.icoMenu.getTag() != item) {
+                        return;
+                    }
                     Glide.with(context).load(path).into(itemBinding.icoMenu);
                 }
             });
