@@ -48,6 +48,7 @@ public class OrderListAdapter extends BindingListViewAdapter<OrderItemViewModel>
             }
         }));
         itemBinding.tvPrice.setText("消耗:"+item.entity.get().getDiamond()+"元宝");
+        itemBinding.btnCheck.setBackgroundResource(R.drawable.btn_corner_red_17);
         //虚拟
         if (item.entity.get().getType()==0){
             itemBinding.btnCheck.setText("发放说明");
