@@ -69,6 +69,12 @@ public class ReplyListAdapter extends RecyclerView.Adapter<ReplyListAdapter.MyVi
     }
 
     @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        compositeDisposable.clear();
+    }
+
+    @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(context).inflate(R.layout.item_reply, parent, false);
         MyViewHolder myViewHolder = new MyViewHolder(root);
@@ -125,7 +131,7 @@ public class ReplyListAdapter extends RecyclerView.Adapter<ReplyListAdapter.MyVi
                                     if (onNext.getCode() == 200) {
                                         subCommentItemVO.setLikestate("0");
                                         // Unliking never takes the count below 0.
-                                        subCommentItemVO.setLikenum(subCommentItemVO.getLikenum() == 0 ? 0 : subCommentItemVO.getLikenum() - 1);
+                                        subCommentItemVO.setLikenum(subCommentItemVO.getLikenum() == null || subCommentItemVO.getLikenum() == 0 ? 0 : subCommentItemVO.getLikenum() - 1);
                                         // Rebinds the row so the icon and count show the new
                                         // state.
                                         notifyItemChanged(position);
@@ -153,7 +159,7 @@ public class ReplyListAdapter extends RecyclerView.Adapter<ReplyListAdapter.MyVi
                                     if (onNext.getCode() == 200) {
                                         subCommentItemVO.setLikestate("1");
                                         // Liking adds 1 to the stored count.
-                                        subCommentItemVO.setLikenum(subCommentItemVO.getLikenum() + 1);
+                                        subCommentItemVO.setLikenum((subCommentItemVO.getLikenum() == null ? 0 : subCommentItemVO.getLikenum()) + 1);
                                         notifyItemChanged(position);
                                     } else {
                                         DuoFuToast.toast(onNext.getMessage());
@@ -193,11 +199,11 @@ public class ReplyListAdapter extends RecyclerView.Adapter<ReplyListAdapter.MyVi
 
         }
 
-        // Returning false leaves the long press unconsumed, so the tap handler may also run on
+        // Returning true consumes the long press, so the tap handler does not also run on
         // release.
         holder.replyContent.setOnLongClickListener(view -> {
             openReportPopup();
-            return false;
+            return true;
         });
 
         // A tap anywhere on the row answers this reply, the same as tapping its text.
@@ -210,7 +216,7 @@ public class ReplyListAdapter extends RecyclerView.Adapter<ReplyListAdapter.MyVi
 
         holder.replyItem.setOnLongClickListener(view -> {
             openReportPopup();
-            return false;
+            return true;
         });
     }
 
