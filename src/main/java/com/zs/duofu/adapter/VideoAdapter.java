@@ -263,6 +263,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             public void onNoDoubleClick(View v) {
                 // 分享到微信好友
                 final Dialog mDialog = new ProgressDialog(context);
+                mDialog.show();
                 // 网络加载封面图
                 Glide.with(context)
                         .asBitmap()
@@ -317,6 +318,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     public int getItemCount() {
         // A null list is treated as empty.
         return mVideoBeans != null ? mVideoBeans.size() : 0;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        compositeDisposable.clear();
     }
 
 
