@@ -109,8 +109,8 @@ public class HttpsUtils {
 
     private static TrustManager[] prepareTrustManager(InputStream... certificates) {
         try {
-            // Null or empty means the platform store is used; a parse failure also returns null
-            // and falls back the same way.
+            // Null or empty means the platform store is used; a parse failure throws instead of
+            // falling back.
             if (certificates == null || certificates.length <= 0) return null;
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -134,9 +134,18 @@ public class HttpsUtils {
             trustManagerFactory.init(keyStore);
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unable to load pinned certificates", e);
+        } finally {
+            if (certificates != null) {
+                for (InputStream certificate : certificates) {
+                    try {
+                        if (certificate != null) certificate.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
         }
-        return null;
     }
 
     /**
