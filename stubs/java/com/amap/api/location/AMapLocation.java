@@ -3,9 +3,10 @@ package com.amap.api.location;
 
 import android.location.Location;
 
-/** A fix; errorCode 0 when valid. */
+/** A fix; errorCode LOCATION_SUCCESS when valid. */
 public class AMapLocation extends Location {
 
+    public static final int LOCATION_SUCCESS = 0;
     /** No location permission granted. */
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
     /** No fix available. */

@@ -33,7 +33,7 @@ public class AMapLocationClient {
         public void run() {
             if (!mStarted) return;
             AMapLocation location = locate();
-            if (location.getErrorCode() != 0) {
+            if (location.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
                 report(location);
                 return;
             }
@@ -85,6 +85,12 @@ public class AMapLocationClient {
     public void stopLocation() {
         mStarted = false;
         mHandler.removeCallbacks(mReport);
+    }
+
+    /** Stops and forgets the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        mListener = null;
     }
 
     private AMapLocation locate() {

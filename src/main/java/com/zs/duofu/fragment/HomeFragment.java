@@ -182,6 +182,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         // Longitude comes first, then latitude. For example, 116.4 and 39.9 give "116.4,39.9".
         String longitudeAndLatitude = aMapLocation.getLongitude() + "," + aMapLocation.getLatitude();
 
@@ -189,12 +192,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
         binding.ivCity.setText(aMapLocation.getCity());
 
-        // Stops after the first result, so the 2-second interval set in getLocations only repeats
-        // until a location arrives.
+        // Stops after the first successful result, so the 2-second interval set in getLocations only
+        // repeats until a location arrives.
         mlocationClient.stopLocation();
     }
 
     public void getLocations() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         //初始化定位
         mlocationClient = new AMapLocationClient(getContext());
         //初始化AMapLocationClientOption对象
@@ -210,6 +216,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         mlocationClient.setLocationOption(mLocationOption);
 //使用高德地图-启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     @Override

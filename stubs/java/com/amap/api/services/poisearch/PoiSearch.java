@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.google.gson.JsonElement;
@@ -29,8 +30,6 @@ import okhttp3.ResponseBody;
  */
 public class PoiSearch {
 
-    /** AMap's success code. */
-    private static final int CODE_SUCCESS = 1000;
     /** AMap's code for a failed request. */
     private static final int CODE_REQUEST_FAILED = 1804;
     private static final OkHttpClient sClient = new OkHttpClient();
@@ -92,7 +91,7 @@ public class PoiSearch {
                     answer(listener, new PoiResult(), CODE_REQUEST_FAILED);
                     return;
                 }
-                answer(listener, result, CODE_SUCCESS);
+                answer(listener, result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }
