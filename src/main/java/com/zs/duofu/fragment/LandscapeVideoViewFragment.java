@@ -82,6 +82,9 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
 
     private long mCurrentPosition = 0;
     private long duration = 0;
+    private VideoItemEntity mPlayingVideo;
+    private VideoItemEntity mStayVideo;
+    private boolean awardPending = false;
 
 
     public LandscapeVideoViewFragment() {
@@ -113,7 +116,7 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
         @Override
         public void run() {
             try {
-                if (mVideoView.isPlaying() && isfirst) {
+                if (mVideoView.isPlaying() && isfirst && clockState) {
                     if (prolength < 100) {
                         // The counter is read back from the ring, so the ring's value drives the
                         // count.
@@ -143,6 +146,10 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
      * claiming.
      */
     public void addCoin() {
+        if (awardPending) {
+            return;
+        }
+        awardPending = true;
         compositeDisposable.add(videoDataSource.immediatelyaward("clockvideo")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,6 +161,7 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
                         return baseResponse;
                     }
                 })
+                .doFinally(() -> awardPending = false)
                 .subscribe(new MyConsumer<BaseResponse<GainRedenvAwardEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<GainRedenvAwardEntity> baseResponse) {
@@ -260,7 +268,7 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
         initViewPager();
 
         //初始化RecyclerView
-        mLinearLayoutManager = new LinearLayoutManager(getContext());
+        mLinearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         // startPlay looks up item views through this manager.
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mAdapter.setOnItemChildClickListener(this);
@@ -345,12 +353,13 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
         // position must be within mVideos, otherwise get throws.
         VideoItemEntity videoBean = mVideos.get(position);
         try {
-            // The stay-time entry describes the item before this one. It uses the position and
+            // The stay-time entry describes the item last released. It uses the position and
             // duration saved by the last releaseVideoView; for example, 45300 ms watched gives
             // stayTime 45. Logging errors are swallowed so playback still starts.
-            if (position > 0) {
+            if (mStayVideo != null) {
 
-                VideoItemEntity videoItemEntity = mVideos.get(position - 1);
+                VideoItemEntity videoItemEntity = mStayVideo;
+                mStayVideo = null;
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("id", videoItemEntity.getVideo_id());
                 jsonObject.addProperty("topic", "");
@@ -387,12 +396,17 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
         getVideoViewManager().add(mVideoView, "list");
         mVideoView.start();
         mCurPos = position;
+        mPlayingVideo = videoBean;
     }
 
     private void releaseVideoView() {
         // Position and duration are read before release(), since they feed the next stay-time log.
         mCurrentPosition = mVideoView.getCurrentPosition();
         duration = mVideoView.getDuration();
+        if (mPlayingVideo != null) {
+            mStayVideo = mPlayingVideo;
+            mPlayingVideo = null;
+        }
         mVideoView.release();
         if (mVideoView.isFullScreen()) {
             mVideoView.stopFullScreen();
@@ -449,10 +463,22 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
                                     mRecyclerView.post(() -> startPlay(0));
                                 } else {
                                     mVideos.addAll(videos);
-                                    mAdapter.notifyItemRangeChanged(begin, mVideos.size());
+                                    mAdapter.notifyItemRangeInserted(begin, videos.size());
                                     refreshLayout.finishLoadMore(true);
                                 }
                             }
+                        }
+                        if (isRefresh) {
+                            miniLoadingDialog.dismiss();
+                            refreshLayout.finishRefresh();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse<VideoEntity> baseResponse, Throwable throwable) {
+                        if (isRefresh) {
+                            miniLoadingDialog.dismiss();
+                            refreshLayout.finishRefresh(false);
                         }
                     }
                 }));
@@ -461,5 +487,14 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        compositeDisposable.clear();
     }
 }
