@@ -46,6 +46,12 @@ public class MyFragment extends BaseFragment<FragmentMyBinding,MyViewModel> {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Runs on each show or hide. Either switch pauses the audio player. The adapter, menu and GIF
      * are set up on the first show only. After that, each show refreshes the order count and
