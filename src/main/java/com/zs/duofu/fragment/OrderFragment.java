@@ -24,10 +24,29 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
     private GoodsExplainDialog goodsExplainDialog;
     private LogisticsDialog logisticsDialog;
     private int orderType;
+    private static final String KEY_ORDER_TYPE = "orderType";
+
+    public OrderFragment() {
+        super();
+    }
 
     public OrderFragment(int currentOrderType) {
         super();
         orderType = currentOrderType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            orderType = savedInstanceState.getInt(KEY_ORDER_TYPE, orderType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_ORDER_TYPE, orderType);
     }
 
     @Override
