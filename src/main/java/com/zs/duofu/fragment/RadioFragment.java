@@ -65,6 +65,8 @@ public class RadioFragment extends BaseFragment<FragmentRadioBinding, RadioViewM
     private Album currentAlbum;
     private boolean needProgress = true;
     private Context context;
+    private IXmPlayerStatusListener playerStatusListener;
+    private IXmAdsStatusListener adsStatusListener;
 
     public RadioFragment(Context context) {
         this.context = context;
@@ -77,7 +79,7 @@ public class RadioFragment extends BaseFragment<FragmentRadioBinding, RadioViewM
         //关闭断点续播
         xmPlayerManager.setBreakpointResume(false);
         // The listener removes itself, so the play mode is set only on the first connection. The
-        // flag it sets decides whether albums are loaded on first show.
+        // flag it sets lets the first show load albums; if the page was already shown, they load here.
         xmPlayerManager.addOnConnectedListerner(new XmPlayerManager.IConnectListener() {
             @Override
             public void onConnected() {
@@ -85,10 +87,13 @@ public class RadioFragment extends BaseFragment<FragmentRadioBinding, RadioViewM
                 xmPlayerManager.setPlayMode(XmPlayListControl.PlayMode.PLAY_MODEL_LIST_LOOP);
 
                 playerReady = true;
+                if (!isInit) {
+                    getAlbums();
+                }
             }
         });
 
-        xmPlayerManager.addPlayerStatusListener(new IXmPlayerStatusListener() {
+        xmPlayerManager.addPlayerStatusListener(playerStatusListener = new IXmPlayerStatusListener() {
             @Override
             public void onPlayStart() {
                 binding.ivCo2.setImageResource(R.mipmap.btn_fmco_stp);
@@ -169,7 +174,7 @@ public class RadioFragment extends BaseFragment<FragmentRadioBinding, RadioViewM
 
             }
         });
-        xmPlayerManager.addAdsStatusListener(new IXmAdsStatusListener() {
+        xmPlayerManager.addAdsStatusListener(adsStatusListener = new IXmAdsStatusListener() {
             @Override
             public void onStartGetAdsInfo() {
             }
@@ -355,6 +360,10 @@ public class RadioFragment extends BaseFragment<FragmentRadioBinding, RadioViewM
 
             @Override
             public void onError(int i, String s) {
+                if (pn > 1) {
+                    currentPn--;
+                    currentPosition = tracks.size() - 1;
+                }
                 DuoFuToast.toast(i + s);
             }
         });
@@ -448,6 +457,8 @@ public class RadioFragment extends BaseFragment<FragmentRadioBinding, RadioViewM
         super.onDestroy();
         //解注册eventbus
         EventBus.getDefault().unregister(this);
+        xmPlayerManager.removePlayerStatusListener(playerStatusListener);
+        xmPlayerManager.removeAdsStatusListener(adsStatusListener);
     }
 
 

@@ -62,8 +62,16 @@ public class XmPlayerManager {
         mPlayerStatusListeners.add(listener);
     }
 
+    public void removePlayerStatusListener(IXmPlayerStatusListener listener) {
+        mPlayerStatusListeners.remove(listener);
+    }
+
     public void addAdsStatusListener(IXmAdsStatusListener listener) {
         mAdsStatusListeners.add(listener);
+    }
+
+    public void removeAdsStatusListener(IXmAdsStatusListener listener) {
+        mAdsStatusListeners.remove(listener);
     }
 
     /** No saved positions to resume from: every sound starts at 0. */
