@@ -102,6 +102,12 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Leaving within the 5 seconds drops the dialog; onResume does not schedule it again.
@@ -194,7 +200,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
                     viewModel.requestTaskList(true);
                     // Cleared before pupupRangeTask, which schedules nothing while this flag is
                     // true; from now on onResume also refreshes. If the first show happens logged
-                    // out, the flag stays true and the dialog is never scheduled.
+                    // out, the flag is cleared on the first later logged-in show.
                     isFirstonResume = false;
                     pupupRangeTask();
                 }
@@ -204,6 +210,7 @@ public class TaskFragment extends BaseFragment<FragmentTaskBinding, TaskViewMode
                 } else {
                     viewModel.requestCoinNum();
                     viewModel.requestTaskList(true);
+                    isFirstonResume = false;
                     pupupRangeTask();
                 }
             }
