@@ -30,6 +30,7 @@ import com.zs.duofu.widget.view.CircularProgressView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -218,9 +219,9 @@ public class VideoListFragment extends MyBaseVideoFragment {
                 }
 
                 // Loads more when the drag began on the second-to-last item: with 10 items that is
-                // index 8. The check runs on every scroll-state change, not only at idle.
+                // index 8. The check runs only once the scroll settles at idle.
                 int mLastPosition = mVideoItemList.size() - 2;
-                if (mCurItem==mLastPosition){
+                if (state == ViewPager2.SCROLL_STATE_IDLE && mCurItem==mLastPosition){
                     getvideoList(false);
                 }
             }
@@ -283,6 +284,9 @@ public class VideoListFragment extends MyBaseVideoFragment {
         super.onDestroy();
         // Stops pending preloads when the fragment goes away.
         mPreloadManager.removeAllPreloadTask();
+        handler.removeCallbacks(runnable);
+        compositeDisposable.clear();
+        mVideoView.release();
     }
 
     public void addData() {
@@ -295,6 +299,14 @@ public class VideoListFragment extends MyBaseVideoFragment {
         compositeDisposable.add(videoDataSource.getVideoList(10,"",false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(new Function<Throwable, BaseResponse<VideoEntity>>() {
+                    @Override
+                    public BaseResponse<VideoEntity> apply(Throwable throwable) throws Exception {
+                        BaseResponse<VideoEntity> baseResponse = new BaseResponse<>();
+                        baseResponse.setMessage("网络出错");
+                        return baseResponse;
+                    }
+                })
                 .subscribe(new MyConsumer<BaseResponse<VideoEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<VideoEntity> response) {
@@ -328,9 +340,18 @@ public class VideoListFragment extends MyBaseVideoFragment {
                                     });
                                 }else{
                                     mVideoItemList.addAll(list);
-                                    mVideoAdapter.notifyItemRangeChanged(oldSize, mVideoItemList.size());
+                                    mVideoAdapter.notifyItemRangeInserted(oldSize, list.size());
                                 }
+                            } else if (isRefresh) {
+                                refreshLayout.finishRefresh(false);
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse<VideoEntity> response, Throwable throwable) {
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
                         }
                     }
 
