@@ -19,6 +19,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -171,6 +172,22 @@ public class AddressAddDialog extends Dialog implements PoiSearch.OnPoiSearchLis
         getLocations();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mlocationClient == null && dataList == null) getLocations();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+    }
+
     public void getLocations() {
         mlocationClient = new AMapLocationClient(mContext);
         //初始化定位参数
@@ -189,6 +206,7 @@ public class AddressAddDialog extends Dialog implements PoiSearch.OnPoiSearchLis
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null || poiResult.getPois() == null) return;
         // The list is rebuilt on every result, so ll_location only shows the card when this search
         // kept at least one entry.
         dataList = new ArrayList<>();
@@ -243,6 +261,7 @@ public class AddressAddDialog extends Dialog implements PoiSearch.OnPoiSearchLis
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) return;
         //构造查询参数
         query = new PoiSearch.Query("", "");
         query.setExtensions("all");
@@ -253,9 +272,9 @@ public class AddressAddDialog extends Dialog implements PoiSearch.OnPoiSearchLis
         //设置搜索中心点，纬度、经度、搜索半径(米)
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 1000));
         poiSearch.searchPOIAsyn();
-        // Location stops after the first fix, so the 2000 ms interval never yields a second
-        // callback and each dialog runs exactly one nearby search.
-        mlocationClient.stopLocation();
+        // Location stops after the first successful fix, so the 2000 ms interval never yields a
+        // second search and each dialog runs exactly one nearby search.
+        if (mlocationClient != null) mlocationClient.stopLocation();
     }
 
     public void setSimpleAddress(String address) {
