@@ -163,7 +163,8 @@ public class EditCommentDialog extends BottomPopupView {
                 }
                 //关闭系统自带键盘
                 if (actionId == EditorInfo.IME_ACTION_DONE
-                        || actionId == KeyEvent.KEYCODE_ENTER) {
+                        || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // Done/Enter checks the untrimmed length and only hides the keyboard and
                     // closes; it never posts.
                     if (messageTextView.getText().length()>maxNumber){
