@@ -52,12 +52,13 @@ public class InviteCodeShareDialog extends Dialog {
             public void onClick(View v) {
                 try {
                     // The toast and dismiss run only when saveBitmap returns normally; on
-                    // IOException the dialog stays open and nothing is shown.
+                    // IOException the dialog stays open and a failure toast is shown.
                     ImageUtils.saveBitmap(codeView.finalBitmap,getContext());
                     DuoFuToast.toast("保存成功");
                     dismiss();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    DuoFuToast.toast("保存失败");
                 }
 
             }
