@@ -26,6 +26,7 @@ import com.zs.duofu.utils.DuoFuToast;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,6 +65,20 @@ public class LogisticsDialog extends Dialog {
                 ScreenUtils.getScreenHeight()- DisplayUtils.dp2px(70.0F));
         initView();
         requestLogistics();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (compositeDisposable.size() == 0 && allDataList.isEmpty()) {
+            requestLogistics();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        compositeDisposable.clear();
     }
 
     private void initView() {
@@ -129,6 +144,11 @@ public class LogisticsDialog extends Dialog {
                         }else {
                             DuoFuToast.toast(response.getMessage());
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        DuoFuToast.toast("网络出错");
                     }
                 });
         compositeDisposable.add(disposable);
