@@ -43,6 +43,14 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Runs each time the popup has been shown. */
+    protected void onShow() {
+    }
+
+    /** Runs each time the popup has been closed, however it was closed. */
+    protected void onDismiss() {
+    }
+
     protected void addInnerContent(View content) {
         ViewGroup.LayoutParams p = content.getLayoutParams();
         LayoutParams lp = p instanceof LayoutParams ? (LayoutParams) p
@@ -69,6 +77,7 @@ public abstract class BasePopupView extends FrameLayout {
                     | (popupInfo.moveUpToKeyboard ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                             : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING));
             setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
+            dialog.setOnDismissListener(d -> onDismiss());
         }
         dialog.show();
         if (!created) {
@@ -81,6 +90,7 @@ public abstract class BasePopupView extends FrameLayout {
                         .showSoftInput(editText, 0);
             }
         }
+        onShow();
         return this;
     }
 

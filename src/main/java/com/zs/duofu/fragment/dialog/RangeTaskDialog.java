@@ -26,6 +26,7 @@ import com.zs.duofu.viewmodel.TaskViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -173,6 +174,12 @@ public class RangeTaskDialog extends CenterPopupView {
         Disposable disposable = taskDataSource.exchangeTask()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        miniLoadingDialog.dismiss();
+                    }
+                })
                 .onErrorReturn(new Function<Throwable, BaseResponse<ExchangeTaskEntity>>() {
                     @Override
                     public BaseResponse<ExchangeTaskEntity> apply(Throwable throwable) throws Exception {
@@ -203,6 +210,7 @@ public class RangeTaskDialog extends CenterPopupView {
                     @Override
                     public void onFail(BaseResponse<ExchangeTaskEntity> response, Throwable t) {
                         super.onFail(response, t);
+                        dialog.show();
                         miniLoadingDialog.dismiss();
                         response.setMessage("网络出错,请稍后再试。。。。");
                     }
@@ -210,6 +218,12 @@ public class RangeTaskDialog extends CenterPopupView {
                 });
         compositeDisposable.add(disposable);
 
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        compositeDisposable.clear();
     }
     @Override
     protected int getImplLayoutId() {
