@@ -221,6 +221,12 @@ public class ReplyDialog extends BottomPopupView {
                         .observeOn(AndroidSchedulers.mainThread())
                         .onErrorReturn(new Function<Throwable, BaseResponse<ReplyListResponse>>() {
                             @Override public BaseResponse<ReplyListResponse> apply(Throwable throwable) throws Exception {
+                                if (pn > 1) {
+                                    pn--;
+                                }
+                                if (onLoadListener != null) {
+                                    onLoadListener.onFail();
+                                }
                                 BaseResponse<ReplyListResponse> empty = new BaseResponse<>();
                                 empty.setMessage("网络出错");
                                 return empty;
@@ -256,7 +262,7 @@ public class ReplyDialog extends BottomPopupView {
      * 显示评论编辑器
      */
     private void showCommentEditor(String replyId) {
-        EditCommentDialog editCommentDialog = new EditCommentDialog(getContext(), videoId, commentItemVO.getId(), replyId, "video", channel);
+        EditCommentDialog editCommentDialog = new EditCommentDialog(getContext(), videoId, commentItemVO == null ? commentId : commentItemVO.getId(), replyId, "video", channel);
         editCommentDialog.setmOnTextSendListener(new EditCommentDialog.OnTextSendListener() {
             @Override
             public void onTextSend(String msg) {
@@ -344,6 +350,12 @@ public class ReplyDialog extends BottomPopupView {
                 }
             }
         }));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        compositeDisposable.clear();
     }
 
     /**
