@@ -77,6 +77,7 @@ public class ShareDialog extends BottomPopupView {
     public void showSimpleBottomSheetGrid(int tag) {
         Dialog mDialog = new ProgressDialog(getContext());
         if (videoItemEntity != null) {
+            mDialog.show();
             Glide.with(getContext()).asBitmap().load(videoItemEntity.getVideoImage()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource,
