@@ -124,6 +124,9 @@ public class UpdateDialog extends Dialog {
                     @Override
                     public void onError(Throwable throwable) {
                        DuoFuToast.toast("下载失败");
+                       btn_update.setBackgroundResource(R.drawable.btn_corner_red_20);
+                       btn_update.setEnabled(true);
+                       ll_download.setAlpha(0);
                     }
                 });
     }
