@@ -43,6 +43,7 @@ public class VideoCommentDialog extends BottomPopupView {
     private FirstCommentAdapter firstCommentAdapter;
 
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private boolean reloadOnShow = false;
 
     private VideoDataSource videoDataSource = Injection.provideVideoDataSource();
 
@@ -166,8 +167,8 @@ public class VideoCommentDialog extends BottomPopupView {
                     public void onSuccess(BaseResponse<List<FirstLevelCommentEntity>> response) {
                         List<FirstLevelCommentEntity> data = response.getData();
 
-                        // A null or empty list shows the empty layout but leaves datas and the
-                        // adapter untouched.
+                        // A null or empty refreshed list shows the empty layout; datas and the
+                        // adapter are left untouched.
                         if (data != null && data.size() > 0) {
                             commentEmptyLayout.setVisibility(View.INVISIBLE);
                             if (isRefresh) {
@@ -193,18 +194,46 @@ public class VideoCommentDialog extends BottomPopupView {
                                 }
                             }
                         } else {
-                            commentEmptyLayout.setVisibility(View.VISIBLE);
                             if(isRefresh){
+                                commentEmptyLayout.setVisibility(View.VISIBLE);
                                 refreshLayout.finishRefresh();
+                            }else if (data != null){
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }else{
                                 refreshLayout.finishLoadMore();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse<List<FirstLevelCommentEntity>> response, Throwable t) {
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }));
     }
 
 
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        if (reloadOnShow) {
+            reloadOnShow = false;
+            loadComments(true);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        mCompositeDisposable.clear();
+        refreshLayout.finishLoadMore();
+        reloadOnShow = true;
+    }
 
     @Override
     protected int getImplLayoutId() {
