@@ -24,9 +24,9 @@ public class ClipboardUtils {
         }
         ClipData mClipData = cmb.getPrimaryClip();
         ClipDescription clipDescription = cmb.getPrimaryClipDescription();
-        String label = clipDescription.getLabel().toString();
+        String label = String.valueOf(clipDescription.getLabel());
         ClipData.Item item = mClipData.getItemAt(0);
-        return item.getText().toString();
+        return item.getText() == null ? null : item.getText().toString();
     }
 
     /**
