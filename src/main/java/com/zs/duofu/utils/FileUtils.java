@@ -10,8 +10,7 @@ public class FileUtils {
      * including a missing file.
      */
     public static byte[] inputStreamToByte(String path) {
-        try {
-            FileInputStream fileInputStream = new FileInputStream(path);
+        try (FileInputStream fileInputStream = new FileInputStream(path)) {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             int read = -1;
             while ((read = fileInputStream.read()) != -1) {
