@@ -88,7 +88,7 @@ public class Lunar {
      */
     @Override
     public String toString() {
-        String dayName = day % 10 == 0 && day != 10 ? NUMBERS[day / 10] + "十" : DAY_PREFIX[day / 10] + NUMBERS[day % 10];
+        String dayName = day % 10 == 0 && day != 10 ? NUMBERS[day / 10] + "十" : DAY_PREFIX[(day - 1) / 10] + NUMBERS[day % 10];
         return (leap ? "闰" : "") + MONTH_NAMES[month - 1] + "月" + dayName;
     }
 
