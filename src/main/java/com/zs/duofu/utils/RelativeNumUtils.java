@@ -144,7 +144,7 @@ public class RelativeNumUtils {
                 // null.
                 return Long.valueOf(txt + "");
             } catch (Exception e) {
-                Log.e("tag", "\"字符串数字转换失败，请检查！\" + e.getMessage()");
+                Log.e("tag", "字符串数字转换失败，请检查！" + e.getMessage());
                 return null;
             }
         }
