@@ -15,7 +15,7 @@ public class UrlUtils {
         // is null.
         if (url != null) {
             Matcher matcher = pattern.matcher(url);
-            String[] s1 = url.toString().split("/");
+            String[] s1 = url.toString().split("\\?", 2)[0].split("/");
             String s = s1[s1.length - 1];
             if (matcher.find()) {
                 //如果带参数
