@@ -18,6 +18,7 @@ import com.zs.duofu.data.entity.UserBehaviorLogEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public class UserBehaviorLogUtils {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final LogDataSource logDataSource;
+    private static volatile boolean uploading = false;
 
     public UserBehaviorLogUtils() {
         this.logDataSource = Injection.provideLogDataSource();
@@ -82,7 +84,7 @@ public class UserBehaviorLogUtils {
         }
         // Persisted before upload because upload rereads this key rather than taking en.
         SPUtils.getInstance().put("userBehaviorLog", new Gson().toJson(en));
-        if (size >= 10) {
+        if (size >= 10 && !uploading) {
             upload();
         }
     }
@@ -91,11 +93,19 @@ public class UserBehaviorLogUtils {
      * Sends whatever is stored at this moment.
      */
     private void upload() {
+        uploading = true;
         String userBehaviorLog = SPUtils.getInstance().getString("userBehaviorLog");
         UserBehaviorLogEntity en = new Gson().fromJson(userBehaviorLog, UserBehaviorLogEntity.class);
+        final int sentCount = en.getData().size();
         compositeDisposable.add(logDataSource.logUserBehavior(en)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        uploading = false;
+                    }
+                })
                 .onErrorReturn(new Function<Throwable, BaseResponse>() {
                     @Override
                     public BaseResponse apply(Throwable throwable) throws Exception {
@@ -107,9 +117,15 @@ public class UserBehaviorLogUtils {
                 .subscribe(new MyConsumer<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        // This removes the whole key, including any events stored after upload
-                        // read it.
-                        SPUtils.getInstance().remove("userBehaviorLog");
+                        // Only the events that were sent are removed; any stored after upload
+                        // read it are kept.
+                        UserBehaviorLogEntity current = new Gson().fromJson(SPUtils.getInstance().getString("userBehaviorLog"), UserBehaviorLogEntity.class);
+                        if (current != null && current.getData() != null && current.getData().size() > sentCount) {
+                            current.setData(new ArrayList<>(current.getData().subList(sentCount, current.getData().size())));
+                            SPUtils.getInstance().put("userBehaviorLog", new Gson().toJson(current));
+                        } else {
+                            SPUtils.getInstance().remove("userBehaviorLog");
+                        }
                         String userBehaviorLog1 = SPUtils.getInstance().getString("userBehaviorLog");
                         System.out.println(userBehaviorLog1);
                         Log.e("用户行为", "上报成功");
