@@ -24,6 +24,7 @@ import com.zs.duofu.utils.DuoFuToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -91,9 +92,13 @@ public class AddressViewModel extends BaseViewModel {
           .subscribe(new MyConsumer<List<ProvinceCodeEntity>>() {
             @Override
             public void onSuccess(List<ProvinceCodeEntity> provinceCodeEntity) {
-              // Throws if setPcasDataGetListener was never called. No error handler is attached to
-              // this request.
+              // Throws if setPcasDataGetListener was never called. A failed request shows a toast.
               pcasDataGetListener.sendPcasData(provinceCodeEntity);
+            }
+          }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+              DuoFuToast.toast("网络出错");
             }
           })
       );
