@@ -86,6 +86,7 @@ public class ChessVideoItemViewModel extends ItemViewModel<ChessVideoViewModel>
         @Override
         public void call() {
             Dialog mDialog = new ProgressDialog(context);
+            mDialog.show();
             Glide.with(context)
                     .asBitmap()
                     .load(entity.get().getVideoImage())
@@ -163,9 +164,8 @@ public class ChessVideoItemViewModel extends ItemViewModel<ChessVideoViewModel>
                             {
                                 integer++;
                                 entity.get().setLike_num(integer);
+                                likeNum.set(integer + "人赞");
                             }
-
-                            likeNum.set(integer + "人赞");
 
                             // This needs the context from setContext, because it resolves the
                             // pressed icon.
@@ -213,9 +213,8 @@ public class ChessVideoItemViewModel extends ItemViewModel<ChessVideoViewModel>
                                 integer = integer > 0 ? integer - 1 : integer;
 
                                 entity.get().setLike_num(integer);
+                                likeNum.set(integer + "人赞");
                             }
-
-                            likeNum.set(integer + "人赞");
 
                             likePic.set(context.getResources().getDrawable(R.mipmap.ic_news_collect_normal));
                         }
