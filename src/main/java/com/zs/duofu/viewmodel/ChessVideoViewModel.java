@@ -47,6 +47,13 @@ public class ChessVideoViewModel extends BaseViewModel
         videoDataSource = Injection.provideVideoDataSource();
     }
 
+    @Override
+    protected void onCleared()
+    {
+        super.onCleared();
+        compositeDisposable.dispose();
+    }
+
     /**
      * 根据key获取视频列表
      *
