@@ -21,6 +21,7 @@ import com.zs.duofu.utils.DuoFuToast;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -133,6 +134,14 @@ public class CoinDetailViewModel extends BaseViewModel {
                 pn,ps)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(new Function<Throwable, BaseResponse<List<CoinDetailEntity>>>() {
+                    @Override
+                    public BaseResponse<List<CoinDetailEntity>> apply(Throwable throwable) throws Exception {
+                        BaseResponse<List<CoinDetailEntity>> baseResponse = new BaseResponse<>();
+                        baseResponse.setMessage("网络出错");
+                        return baseResponse;
+                    }
+                })
                 .subscribe(new MyConsumer<BaseResponse<List<CoinDetailEntity>>>(getUC()) {
                     @Override
                     public void onSuccess(BaseResponse<List<CoinDetailEntity>> response) {
@@ -164,11 +173,26 @@ public class CoinDetailViewModel extends BaseViewModel {
                                         uc.finishLoadmore.call();
                                     }
                                 }
+                            }else if (isRefresh) {
+                                uc.finishRefreshing.call();
+                            }else{
+                                uc.finishLoadmore.call();
                             }
                         }else{
                             // On a non-200 code only the server message is shown. The list and pn
                             // stay as they were.
                             DuoFuToast.toast(response.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse<List<CoinDetailEntity>> response, Throwable throwable) {
+                        // A failed request or a non-200 code ends the indicator. The list and pn
+                        // stay as they were.
+                        if (isRefresh) {
+                            uc.finishRefreshing.call();
+                        } else {
+                            uc.finishLoadmore.call();
                         }
                     }
 
@@ -202,6 +226,14 @@ public class CoinDetailViewModel extends BaseViewModel {
         compositeDisposable.add(userDataSource.getUserAccountSum()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(new Function<Throwable, BaseResponse<AccountSumEntity>>() {
+                    @Override
+                    public BaseResponse<AccountSumEntity> apply(Throwable throwable) throws Exception {
+                        BaseResponse<AccountSumEntity> baseResponse = new BaseResponse<>();
+                        baseResponse.setMessage("网络出错");
+                        return baseResponse;
+                    }
+                })
                 .subscribe(new MyConsumer<BaseResponse<AccountSumEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<AccountSumEntity> response) {
