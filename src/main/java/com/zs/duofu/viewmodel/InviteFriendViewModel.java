@@ -91,6 +91,12 @@ public class InviteFriendViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+
     public void setInvite_none(RelativeLayout invite_none) {
         this.invite_none = invite_none;
     }
