@@ -75,6 +75,12 @@ public class MGCGamesViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+
     public void setContext(Context context) {
         this.context = context;
     }
