@@ -85,6 +85,7 @@ public class MemeViewModel extends BaseViewModel {
         public void call() {
             //下拉刷新
             currentPn = 1;
+            isLastPn.set(false);
             addItems(currentPn);
         }
     });
@@ -154,13 +155,7 @@ public class MemeViewModel extends BaseViewModel {
                 .onErrorReturn(new Function<Throwable, BaseResponse<List<MemeEntity>>>() {
                     @Override
                     public BaseResponse<List<MemeEntity>> apply(Throwable throwable) throws Exception {
-                        // A failed load-more steps the page number back. A failed first page only
-                        // stops the refresh animation.
-                        if (pn != 1) {
-                            currentPn--;
-                        } else {
-                            mySmartRefreshLayout.finishRefresh();
-                        }
+                        // The error response is handled once, in onFail.
                         BaseResponse<List<MemeEntity>> baseResponse = new BaseResponse<>();
                         baseResponse.setMessage("网络出错");
                         return baseResponse;
@@ -186,6 +181,8 @@ public class MemeViewModel extends BaseViewModel {
                                     }
                                     //广告
                                     loadAds(pn);
+                                } else {
+                                    mySmartRefreshLayout.finishRefresh();
                                 }
 
                             } else {
@@ -198,6 +195,7 @@ public class MemeViewModel extends BaseViewModel {
                                     loadAds(pn);
                                 } else {
                                     currentPn--;
+                                    mySmartRefreshLayout.finishLoadMore();
                                 }
 
                             }
@@ -216,6 +214,18 @@ public class MemeViewModel extends BaseViewModel {
                             } else {
                                 mySmartRefreshLayout.finishRefresh();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse<List<MemeEntity>> response, Throwable throwable) {
+                        // A failed request or a non-200 code steps a load-more back, and the
+                        // indicator stops.
+                        if (pn != 1) {
+                            currentPn--;
+                            mySmartRefreshLayout.finishLoadMore();
+                        } else {
+                            mySmartRefreshLayout.finishRefresh();
                         }
                     }
                 });
