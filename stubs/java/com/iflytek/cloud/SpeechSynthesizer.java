@@ -5,13 +5,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Text-to-speech. startSpeaking reports begin, progress (whole text) and completion as separate
- * main-thread messages, so isSpeaking() is true until completion or stopSpeaking().
+ * main-thread messages, so isSpeaking() is true until completion, pauseSpeaking() or stopSpeaking().
  */
 public class SpeechSynthesizer {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final List<Runnable> mSteps = new ArrayList<>();
     private boolean mSpeaking;
 
     private SpeechSynthesizer() {
@@ -33,22 +37,46 @@ public class SpeechSynthesizer {
         stopSpeaking();
         mSpeaking = true;
         final int length = text == null ? 0 : text.length();
-        mHandler.post(listener::onSpeakBegin);
-        mHandler.post(() -> listener.onSpeakProgress(100, 0, length));
-        mHandler.post(() -> {
+        post(listener::onSpeakBegin);
+        post(() -> listener.onSpeakProgress(100, 0, length));
+        post(() -> {
             mSpeaking = false;
             listener.onCompleted(null);
         });
         return ErrorCode.SUCCESS;
     }
 
+    private void post(final Runnable step) {
+        mSteps.add(step);
+        mHandler.post(() -> {
+            mSteps.remove(step);
+            step.run();
+        });
+    }
+
     public void stopSpeaking() {
+        mHandler.removeCallbacksAndMessages(null);
+        mSteps.clear();
+        mSpeaking = false;
+    }
+
+    /** Holds the callbacks not yet heard until resumeSpeaking. */
+    public void pauseSpeaking() {
         mHandler.removeCallbacksAndMessages(null);
         mSpeaking = false;
     }
 
-    /** Nothing to resume: speaking is never paused here. */
+    /** Goes on with the callbacks a pause held back, if any. */
     public void resumeSpeaking() {
+        if (mSteps.isEmpty()) return;
+        mSpeaking = true;
+        List<Runnable> steps = new ArrayList<>(mSteps);
+        mSteps.clear();
+        for (Runnable step : steps) post(step);
+    }
+
+    public void destroy() {
+        stopSpeaking();
     }
 
     public boolean isSpeaking() {

@@ -153,6 +153,16 @@ public ObservableField<Integer> likenum = new ObservableField<>();
 
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+        if (mTts != null) {
+            mTts.stopSpeaking();
+            mTts.destroy();
+        }
+    }
+
     public BindingCommand backOnClickCommand = new BindingCommand<>(
             new BindingAction() {
                 @Override
@@ -318,6 +328,11 @@ public ObservableField<Integer> likenum = new ObservableField<>();
         // The synthesizer is created before the detail request, so mTts exists by the time
         // speakNews can run. speakNews also needs entity, which is only set once a successful
         // reply with data arrives.
+        if (mTts != null) {
+            mTts.stopSpeaking();
+            mTts.destroy();
+            isfirst = true;
+        }
         mTts=new XFTtsUtils().startSpeech(context,mTtsInitListener);
         compositeDisposable.add(newsDataSource.getNewsDetail(id).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).onErrorReturn(new Function<Throwable, BaseResponse<NewsDetailEntity>>() {
@@ -368,9 +383,8 @@ public ObservableField<Integer> likenum = new ObservableField<>();
                     @Override
                     public void onSuccess(BaseResponse<List<FirstLevelCommentEntity>> baseResponse) {
                         List<FirstLevelCommentEntity> list = baseResponse.getData();
-                        // Failures are turned into a response by onErrorReturn, and that response
-                        // has no data set. If getData returns null for it, a network error lands
-                        // in the empty branch like a real empty list.
+                        // Failures are turned into a response by onErrorReturn, which MyConsumer
+                        // hands to onFail, so only a 200 reply lands here.
                         if (list != null && list.size() > 0) {
                             commentEmptyLayout.setVisibility(View.INVISIBLE);
                             // isRefresh is a boxed Boolean and is unboxed here. A null passed by a
@@ -400,15 +414,26 @@ public ObservableField<Integer> likenum = new ObservableField<>();
                             }
                         } else {
                             //评论为空的界面
-                            commentEmptyLayout.setVisibility(View.VISIBLE);
+                            if (isRefresh || datas.isEmpty()) {
+                                commentEmptyLayout.setVisibility(View.VISIBLE);
+                            }
                             if (isRefresh) {
                                 smartRefreshLayout.finishRefresh();
                             } else {
-                                smartRefreshLayout.finishLoadMore();
+                                smartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
 
 
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse<List<FirstLevelCommentEntity>> baseResponse, Throwable throwable) {
+                        if (isRefresh) {
+                            smartRefreshLayout.finishRefresh(false);
+                        } else {
+                            smartRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 }));
 
@@ -464,6 +489,8 @@ public ObservableField<Integer> likenum = new ObservableField<>();
             FeedAdUtils.requestKSAD(context, new FeedAdUtils.KSFeedAdListener() {
                 @Override
                 public void success(KsFeedAd ad) {
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(ad.getFeedView(context));
                     //添加监听
                     bindingKSAdListener(ad);
                 }
@@ -681,10 +708,10 @@ public ObservableField<Integer> likenum = new ObservableField<>();
                             }
                         });
                     }else{
-                        // After the first start, taps call stopSpeaking while speaking and
+                        // After the first start, taps call pauseSpeaking while speaking and
                         // resumeSpeaking otherwise.
                         if (mTts.isSpeaking()){
-                            mTts.stopSpeaking();
+                            mTts.pauseSpeaking();
                         }else{
                             mTts.resumeSpeaking();
                         }
