@@ -35,6 +35,8 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
@@ -119,7 +121,7 @@ public class PersonInfoViewModel extends BaseViewModel {
         @Override
         public void call() {
             // Binding starts only when the server reports that WeChat is not yet bound.
-            if (!isWXbindind){
+            if (isWXbindind != null && !isWXbindind){
                 wxBinding();
             }
         }
@@ -169,7 +171,14 @@ public class PersonInfoViewModel extends BaseViewModel {
     public void setHeadImage(Uri uri) throws FileNotFoundException {
         Glide.with(imageView.getContext()).load(uri).placeholder(R.mipmap.ic_mine_profile48).into(imageView);
 
-        Bitmap bitmap = BitmapFactory.decodeStream(XUtil.getContentResolver().openInputStream(uri));
+        InputStream inputStream = XUtil.getContentResolver().openInputStream(uri);
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         String base64Image = ImageUtils.bitmapToBase64(bitmap);
         String[] split = uri.toString().split("\\.");
         String filetype = split[split.length - 1];
