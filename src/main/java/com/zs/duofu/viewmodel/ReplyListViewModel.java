@@ -62,6 +62,12 @@ public class ReplyListViewModel extends BaseViewModel {
         likeDataSource = Injection.provideLikeDataSource();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        compositeDisposable.clear();
+    }
+
     public void setCommentId(String commentId) {
         this.commentId = commentId;
     }
@@ -146,6 +152,13 @@ public class ReplyListViewModel extends BaseViewModel {
                     public BaseResponse<ReplyListResponse> apply(Throwable throwable) throws Exception {
                         BaseResponse<ReplyListResponse> baseResponse = new BaseResponse<>();
                         baseResponse.setMessage("网络出错");
+                        if (pn > 1) {
+                            pn--;
+                        }
+                        refreshLayout.finishLoadMore(false);
+                        if (onLoadListener != null) {
+                            onLoadListener.onFail();
+                        }
                         return baseResponse;
                     }
                 })
