@@ -113,7 +113,7 @@ public class ShopViewModel extends BaseViewModel {
                 .onErrorReturn(new Function<Throwable, List<ProvinceCodeEntity>>() {
                     @Override
                     public List<ProvinceCodeEntity> apply(Throwable throwable) throws Exception {
-                        return null;
+                        return new ArrayList<>();
                     }
                 })
                 .subscribe(new MyConsumer<List<ProvinceCodeEntity>>() {
