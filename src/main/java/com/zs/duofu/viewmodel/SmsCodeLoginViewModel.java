@@ -82,6 +82,7 @@ public class SmsCodeLoginViewModel extends BaseViewModel {
         super.onDestroy();
         // Disposing cancels any pending send, login and binding requests.
         compositeDisposable.dispose();
+        countDownTimer.cancel();
     }
 
     /**
@@ -93,8 +94,9 @@ public class SmsCodeLoginViewModel extends BaseViewModel {
             // run only after the lock is taken.
             if (easyLock.tryLock()) {
                 if (RegexUtils.isPhoneLegal(phoneNumber.get())) {
+                    final String sentPhone = phoneNumber.get();
                     SmsForm smsForm = new SmsForm();
-                    smsForm.setPhone(phoneNumber.get());
+                    smsForm.setPhone(sentPhone);
                     compositeDisposable.add(appDataSource.sendSms(smsForm)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -109,10 +111,9 @@ public class SmsCodeLoginViewModel extends BaseViewModel {
                             .subscribe(new MyConsumer<BaseResponse<JsonObject>>() {
                                 @Override
                                 public void onSuccess(BaseResponse<JsonObject> response) {
-                                    // The field is read again here, so if the number was edited
-                                    // while the request was in flight, the edited value is what
-                                    // gets posted.
-                                    sendPhoneNumber.postValue(phoneNumber.get());
+                                    // The number captured before the request is posted, so an
+                                    // edit made while waiting does not change it.
+                                    sendPhoneNumber.postValue(sentPhone);
                                     startCountDown();
                                 }
 
@@ -229,8 +230,7 @@ public class SmsCodeLoginViewModel extends BaseViewModel {
     });
 
     /**
-     * Same input checks as doLogin, but no type is set and there is no onErrorReturn, so a network
-     * error goes to MyConsumer's own error handling.
+     * Same input checks as doLogin, but no type is set.
      */
     public BindingCommand<?> doBinding = new BindingCommand<>(() -> {
         //校验 再调接口
@@ -251,6 +251,14 @@ public class SmsCodeLoginViewModel extends BaseViewModel {
         compositeDisposable.add(userDataSource.bindingPhone(loginByPhoneForm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn(new Function<Throwable, BaseResponse>() {
+                    @Override
+                    public BaseResponse apply(Throwable throwable) throws Exception {
+                        BaseResponse baseResponse = new BaseResponse();
+                        baseResponse.setMessage("网络出错");
+                        return baseResponse;
+                    }
+                })
                 .subscribe(new MyConsumer<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse userEntity) {
