@@ -251,6 +251,7 @@ public class TaskItemViewModel extends ItemViewModel<TaskViewModel> {
             }
 
             public void onFinish() {
+                millisInfuture = -1;
                 cardbgColor.set(yuanbaoDrawable);
                 enableClick.set(true);
                 String awardStr = RelativeNumUtils.relativeNumberFormatWithOutPlusSign(entity.get().getAward(), "CH");
@@ -311,6 +312,7 @@ public class TaskItemViewModel extends ItemViewModel<TaskViewModel> {
                                        // The local count of pending rewards drops only after a
                                        // successful claim.
                                        availabletimes = availabletimes - 1;
+                                       isEnableReceive = availabletimes >= 1;
                                        showvalue.put("get", 1);//成功
                                        showvalue.put("get_reason", "");//失败原因为空
                                    } else {
