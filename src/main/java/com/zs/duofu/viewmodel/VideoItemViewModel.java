@@ -59,7 +59,7 @@ public class VideoItemViewModel extends ItemViewModel<VideoViewModel> {
         if (this.videoItemEntity.getAttention()) {
             followBtnVisibility.set(View.INVISIBLE);
         }
-        // isLikeVideo mirrors the entity's check flag as it was at construction time.
+        // isLikeVideo starts from the entity's check flag and follows later like changes.
         isLikeVideo.set(false);
         if (this.videoItemEntity.getCheck()) {
             isLikeVideo.set(true);
@@ -97,7 +97,7 @@ public class VideoItemViewModel extends ItemViewModel<VideoViewModel> {
             JsonObject params = new JsonObject();
             // followid is the video author's user id.
             params.addProperty("followid", videoItemEntity.getUserid());
-            // The response code is read, but no visible state is changed here.
+            // On success the follow button is hidden.
             compositeDisposable.add(videoDataSource.followVideoAuthor(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -106,6 +106,7 @@ public class VideoItemViewModel extends ItemViewModel<VideoViewModel> {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             response.getCode();
+                            followBtnVisibility.set(View.INVISIBLE);
                         }
                     }));
         }
@@ -121,7 +122,7 @@ public class VideoItemViewModel extends ItemViewModel<VideoViewModel> {
             params.addProperty("id", videoItemEntity.getVideo_id());
             params.addProperty("type", "video");
             //取消点赞
-            if (videoItemEntity.getCheck()) {
+            if (Boolean.TRUE.equals(isLikeVideo.get())) {
                 compositeDisposable.add(likeDataSource.changeState(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -130,6 +131,7 @@ public class VideoItemViewModel extends ItemViewModel<VideoViewModel> {
                             @Override
                             public void onSuccess(BaseResponse response) {
                                 response.getCode();
+                                isLikeVideo.set(false);
                             }
                         }));
                 return;
@@ -142,6 +144,7 @@ public class VideoItemViewModel extends ItemViewModel<VideoViewModel> {
                         @Override
                         public void onSuccess(BaseResponse response) {
                             response.getCode();
+                            isLikeVideo.set(true);
                         }
                     }));
         }
