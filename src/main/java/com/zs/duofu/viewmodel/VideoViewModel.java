@@ -108,6 +108,8 @@ public class VideoViewModel extends BaseViewModel {
                                         observableList.add(videoItemViewModel);
                                     }
                                 }
+                            } else if (isRefresh) {
+                                uc.finishRefreshing.call();
                             }
                         } else {
                                 // Non-200 codes only stop the refresh indicator; the list stays
