@@ -221,6 +221,7 @@ public class XmlyAlbumViewModel extends BaseViewModel {
                 } else {
                     currentTracks.clear();
                     observableList.clear();
+                    changeRadioNums();
                     mySmartRefreshLayout.finishRefresh();
                 }
                 // The code and the message are joined with no separator, e.g. 500 and "err" give
@@ -257,6 +258,7 @@ public class XmlyAlbumViewModel extends BaseViewModel {
         // myListView must be set first. The row is selected and then scrolled to smoothly.
         myListView.setSelection(currentPosition);
         myListView.smoothScrollToPosition(currentPosition);
+        changeRadioNums();
 
     }
 
