@@ -78,6 +78,7 @@ public class AddressActivity extends BaseActivity<ActivityAddressBinding, Addres
             configuration.fontScale = 1;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = AppConstant.appDensity * configuration.fontScale;
         return resources;

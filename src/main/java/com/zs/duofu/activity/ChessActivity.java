@@ -126,6 +126,7 @@ public class ChessActivity extends MyBaseVideoActivity implements OnItemChildCli
         if(configuration.fontScale!=1){
             configuration.fontScale=1;
             res =createConfigurationContext(configuration).getResources();
+            displayMetrics = res.getDisplayMetrics();
 
         }
         displayMetrics.scaledDensity=configuration.fontScale * AppConstant.appDensity;

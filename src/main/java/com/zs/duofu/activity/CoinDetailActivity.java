@@ -47,6 +47,7 @@ public class CoinDetailActivity extends BaseActivity<ActivityCoinDetailBinding, 
         if(configuration.fontScale!=1){
             configuration.fontScale=1;
             res =createConfigurationContext(configuration).getResources();
+            displayMetrics = res.getDisplayMetrics();
 
         }
         displayMetrics.scaledDensity=configuration.fontScale * AppConstant.appDensity;

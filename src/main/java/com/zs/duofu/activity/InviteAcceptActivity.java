@@ -73,6 +73,7 @@ public class InviteAcceptActivity extends AppCompatActivity {
             configuration.fontScale = 1;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         // fontScale is 1 here, so with appDensity 3, 14sp = 42px whatever the device density is.
         displayMetrics.scaledDensity = AppConstant.appDensity * configuration.fontScale;

@@ -65,6 +65,7 @@ public class InviteCodeActivity extends AppCompatActivity {
             configuration.fontScale = 1;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         // Only scaledDensity is pinned; density keeps the device value.
         displayMetrics.scaledDensity = AppConstant.appDensity * configuration.fontScale;

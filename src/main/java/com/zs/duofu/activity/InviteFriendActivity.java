@@ -78,6 +78,7 @@ public class InviteFriendActivity extends BaseActivity<ActivityInviteFriendBindi
 
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            metrics = resources.getDisplayMetrics();
 
         }
 

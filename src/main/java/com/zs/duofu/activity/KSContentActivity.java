@@ -164,6 +164,7 @@ public class KSContentActivity extends FragmentActivity implements View.OnClickL
 
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            metrics = resources.getDisplayMetrics();
 
         }
 

@@ -88,6 +88,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            metrics = resources.getDisplayMetrics();
 
         }
 

@@ -81,6 +81,7 @@ public class MemeActivity extends BaseActivity<ActivityMemeBinding, MemeViewMode
             configuration.fontScale = 1;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

@@ -132,6 +132,7 @@ public class MgcGamesActivity extends BaseActivity<ActivityMgcGamesBinding, MGCG
             configuration.fontScale = 1;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

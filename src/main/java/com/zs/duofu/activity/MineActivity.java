@@ -39,6 +39,7 @@ public class MineActivity extends AppCompatActivity {
             configuration.fontScale = 1;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

@@ -49,6 +49,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding, NewsDetailVi
             configuration.fontScale = 1;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

@@ -46,6 +46,7 @@ public class OrderHistoryActivity extends Activity {
             config.fontScale = 1;
             Context configurationContext = createConfigurationContext(config);
             res = configurationContext.getResources();
+            metrics = res.getDisplayMetrics();
         }
         // 1sp then equals 1dp at appDensity. For example, appDensity 3.0 gives scaledDensity 3.0
         // at any system font size.

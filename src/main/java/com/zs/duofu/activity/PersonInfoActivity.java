@@ -78,6 +78,7 @@ implements PersonInfoViewModel.PersonInfoListener, EditSignatureListener {
             config.fontScale = 1;
             Context configurationContext = createConfigurationContext(config);
             res = configurationContext.getResources();
+            metrics = res.getDisplayMetrics();
         }
         metrics.scaledDensity = config.fontScale * AppConstant.appDensity;
         return res;

@@ -66,6 +66,7 @@ public class PhoneNumBindingActivity extends BaseActivity<ActivityPhoneNumBindin
             config.fontScale = 1;
             Context configurationContext = createConfigurationContext(config);
             res = configurationContext.getResources();
+            metrics = res.getDisplayMetrics();
         }
         metrics.scaledDensity = config.fontScale * AppConstant.appDensity;
         return res;

@@ -69,6 +69,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding, Re
             config.fontScale = 1;
             Context configurationContext = createConfigurationContext(config);
             res = configurationContext.getResources();
+            metrics = res.getDisplayMetrics();
         }
         metrics.scaledDensity = config.fontScale * AppConstant.appDensity;
         return res;

@@ -97,6 +97,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
             configuration.fontScale = 1.0f;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

@@ -60,6 +60,7 @@ public class SmsCodeLoginActivity extends BaseActivity<ActivitySmscodeLoginBindi
             configuration.fontScale = 1.0f;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

@@ -57,6 +57,7 @@ public class SquareDancingVideoActivity extends AppCompatActivity {
         if (configuration.fontScale != 1) {
             configuration.fontScale = 1;
             resources = createConfigurationContext(configuration).getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

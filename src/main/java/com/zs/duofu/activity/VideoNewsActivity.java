@@ -37,6 +37,7 @@ public class VideoNewsActivity extends BaseActivity<ActivityVideoNewsBinding, Ne
         if (configuration.fontScale != 1) {
             configuration.fontScale = 1;
             resources = createConfigurationContext(configuration).getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

@@ -76,6 +76,7 @@ public class WatchTVActivity extends BaseActivity<ActivityWatchTvBinding, WatchT
         if (configuration.fontScale != 1) {
             configuration.fontScale = 1;
             resources = createConfigurationContext(configuration).getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

@@ -108,6 +108,7 @@ public class WebViewActivity extends Activity {
         if (configuration.fontScale != 1) {
             configuration.fontScale = 1;
             resources = createConfigurationContext(configuration).getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;

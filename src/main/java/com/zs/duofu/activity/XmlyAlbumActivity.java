@@ -93,6 +93,7 @@ public class XmlyAlbumActivity extends BaseActivity<ActivityXmlyAlbumBinding, Xm
             configuration.fontScale = 1;
             Context context = createConfigurationContext(configuration);
             resources = context.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = AppConstant.appDensity * configuration.fontScale;
         return resources;
