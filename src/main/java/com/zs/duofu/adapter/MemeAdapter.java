@@ -54,8 +54,8 @@ public class MemeAdapter extends BindingRecyclerViewAdapter<MemeItemViewModel> {
                 // new one.
                 adBinding.llContent.removeAllViews();
                 adBinding.llContent.addView(ad.getExpressAdView());
-                // Only the TT branch resizes the container, to the entity's stored ad size. The
-                // GDT and KS branches keep the current layout params.
+                // The TT branch resizes the container to the entity's stored ad size. The GDT and
+                // KS branches reset it to the layout's full width and wrapped height.
                 ViewGroup.LayoutParams adParames = adBinding.llContent.getLayoutParams();
                 adParames.width= item.entity.get().getAdWidth();
                 adParames.height=item.entity.get().getAdHeight();
@@ -65,8 +65,16 @@ public class MemeAdapter extends BindingRecyclerViewAdapter<MemeItemViewModel> {
                 NativeExpressADData2 adGDT = item.entity.get().getGDTad();
                 adBinding.llContent.removeAllViews();
                 adBinding.llContent.addView(adGDT.getAdView());
+                ViewGroup.LayoutParams adParames = adBinding.llContent.getLayoutParams();
+                adParames.width= ViewGroup.LayoutParams.MATCH_PARENT;
+                adParames.height= ViewGroup.LayoutParams.WRAP_CONTENT;
+                adBinding.llContent.setLayoutParams(adParames);
                 bindingGDTAdListener(adGDT);//绑定广告视图事件
             }else if (item.entity.get().getKSad()!=null){
+                ViewGroup.LayoutParams adParames = adBinding.llContent.getLayoutParams();
+                adParames.width= ViewGroup.LayoutParams.MATCH_PARENT;
+                adParames.height= ViewGroup.LayoutParams.WRAP_CONTENT;
+                adBinding.llContent.setLayoutParams(adParames);
                 bindingKSAdListener(item.entity.get().getKSad());
             }
 
