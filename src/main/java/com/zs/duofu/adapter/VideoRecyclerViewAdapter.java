@@ -172,9 +172,15 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
             // bind time and flips only after the server answers 200. A rebind creates a new
             // listener, so the flag restarts from the item's value.
             Boolean isLike = item.getCheck();
+            // Set while a like request is in flight, so only one toggle is sent at a time.
+            boolean pending;
 
             @Override
             public void onClick(View view) {
+                if (pending) {
+                    return;
+                }
+                pending = true;
 
                 Map<String, Object> map = new HashMap();
 
@@ -206,7 +212,13 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
                             })
                             .subscribe(new MyConsumer<BaseResponse>() {
                                 @Override
+                                public void onFail(BaseResponse result, Throwable throwable) {
+                                    pending = false;
+                                }
+
+                                @Override
                                 public void onSuccess(BaseResponse result) {
+                                    pending = false;
                                     if (200 == result.getCode()) {
                                         // The new count comes from the displayed text, not from
                                         // the item, so repeated taps stay consistent with what the
@@ -238,7 +250,13 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
                     })
                     .subscribe(new MyConsumer<BaseResponse>() {
                         @Override
+                        public void onFail(BaseResponse result, Throwable throwable) {
+                            pending = false;
+                        }
+
+                        @Override
                         public void onSuccess(BaseResponse result) {
+                            pending = false;
                             if (200 == result.getCode()) {
                                 Integer likeNum = Integer.valueOf(holder.video_likenum_tv.getText().toString()) + 1;
                                 holder.video_likenum_tv.setText(likeNum.toString());
