@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import com.amap.api.services.core.PoiItem;
 import com.zs.duofu.activity.AddressActivity;
+import com.zs.duofu.api.imp.AreaListDataSourceImpl;
+import com.zs.duofu.app.AppConstant;
 import com.zs.duofu.app.Injection;
 import com.zs.duofu.data.entity.AddressListEntity;
 
@@ -156,5 +158,19 @@ public class AddressJobsTest extends CommerceSupport {
         click(form.findViewById(R.id.ll_location));
         assertEquals("定位失败", toast());
         assertTrue(Injection.provideAddressDataSource().getAddressList().blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void unreachableRegionListShowsNetworkError() {
+        String areaUrl = AppConstant.areaUrl;
+        AreaListDataSourceImpl.destroyInstance();
+        AppConstant.areaUrl = "http://localhost:1/";
+        try {
+            openAddresses();
+            waitUntil(() -> "网络出错".equals(toast()));
+        } finally {
+            AppConstant.areaUrl = areaUrl;
+            AreaListDataSourceImpl.destroyInstance();
+        }
     }
 }

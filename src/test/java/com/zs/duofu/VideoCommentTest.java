@@ -151,4 +151,32 @@ public class VideoCommentTest extends ContentSupport {
         assertEquals(10, list.getAdapter().getItemCount());
         shown(list, "第4条");
     }
+
+    @Test
+    public void anExactlyFullLastPageEndsPagingWithoutTheEmptyNotice() {
+        loginFresh();
+        int total = serverComments("v2").size();
+        total += 10 - total % 10;
+        for (int n = serverComments("v2").size() + 1; n <= total; n++) {
+            CommentForm form = new CommentForm();
+            form.setVideoid("v2");
+            form.setCommentid("");
+            form.setReplyid("");
+            form.setContent("满页" + n);
+            Injection.provideVideoDataSource().comment(form).blockingFirst();
+        }
+        Dialog popup = openComments("广场舞分解教学", "满页" + total);
+        RecyclerView list = popup.findViewById(R.id.recyclerView_firstcomment);
+        SmartRefreshLayout refresh = popup.findViewById(R.id.comments_refresh);
+        while (list.getAdapter().getItemCount() < total) {
+            int before = list.getAdapter().getItemCount();
+            assertTrue(refresh.autoLoadMore());
+            settle(() -> list.getAdapter().getItemCount() > before && refresh.getState() == RefreshState.None);
+        }
+        assertTrue(refresh.autoLoadMore());
+        settle(() -> refresh.getState() == RefreshState.None);
+        assertTrue(popup.findViewById(R.id.comment_empty).getVisibility() != View.VISIBLE);
+        assertEquals(total, list.getAdapter().getItemCount());
+        assertTrue(!refresh.autoLoadMore());
+    }
 }
