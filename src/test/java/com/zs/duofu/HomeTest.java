@@ -21,6 +21,7 @@ import com.zs.duofu.activity.WatchTVActivity;
 import com.zs.duofu.activity.WebViewActivity;
 import com.zs.duofu.app.AppConstant;
 import com.zs.duofu.data.dto.WebViewDTO;
+import com.zs.duofu.utils.Lunar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,6 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 /** J1-J5: the home tab with weather and almanac, its menu cards, and the H5 pages they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +82,23 @@ public class HomeTest extends ContentSupport {
         assertEquals(AppConstant.userLoginEntity.getNickname(), text(a, R.id.tv_name));
         assertTrue(text(a, R.id.tv_calendar).matches("\\d{4}/\\d{2}/\\d{2} 星期[一二三四五六日]"));
         assertFalse(text(a, R.id.tv_lunar).trim().isEmpty());
+    }
+
+    @Test
+    public void lateLocationFixStillReachesWeatherTile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity a = home.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        deviceAt(113.2648, 23.1337);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(() -> "广州市".equals(text(a, R.id.iv_city)));
+    }
+
+    @Test
+    public void tenthLunarDayIsChuShi() {
+        assertEquals("正月初十", new Lunar(new GregorianCalendar(2024, Calendar.FEBRUARY, 19)).toString());
+        assertEquals("正月十一", new Lunar(new GregorianCalendar(2024, Calendar.FEBRUARY, 20)).toString());
     }
 
     @Test
