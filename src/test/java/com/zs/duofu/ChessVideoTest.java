@@ -56,4 +56,18 @@ public class ChessVideoTest extends MediaTestSupport {
         assertTrue(player.isPlaying());
         assertTrue(!(((ViewGroup) first.findViewById(R.id.player_container)).getChildAt(0) instanceof VideoView));
     }
+
+    @Test
+    public void quickDoubleTapOnLikeSendsOneToggle() {
+        loginFresh();
+        ChessActivity a = Robolectric.buildActivity(ChessActivity.class).setup().get();
+        waitUntil(() -> row(a, 0) != null);
+        View first = row(a, 0);
+        int likes = Integer.parseInt(text(first, R.id.tv_like).replace("赞", ""));
+        click(first.findViewById(R.id.rv_like));
+        first.findViewById(R.id.rv_like).performClick();
+        quiet();
+        assertEquals((likes + 1) + "赞", text(first, R.id.tv_like));
+        assertTrue(Injection.provideVideoDataSource().getVideoList(10, "qipai", true).blockingFirst().getData().getList().get(0).getCheck());
+    }
 }
