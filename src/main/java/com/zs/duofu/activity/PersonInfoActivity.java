@@ -78,6 +78,7 @@ implements PersonInfoViewModel.PersonInfoListener, EditSignatureListener {
             config.fontScale = 1;
             Context configurationContext = createConfigurationContext(config);
             res = configurationContext.getResources();
+            metrics = res.getDisplayMetrics();
         }
         metrics.scaledDensity = config.fontScale * AppConstant.appDensity;
         return res;
@@ -205,9 +206,15 @@ implements PersonInfoViewModel.PersonInfoListener, EditSignatureListener {
         EventBus.getDefault().post(new ExitLoginEvent());
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindingSuccessEvent(WXBindingSuccessEvent event){
-        finish();
+        viewModel.getUserInfo();
     }
 
     @Override

@@ -47,6 +47,12 @@ public class PhoneNumBindingActivity extends BaseActivity<ActivityPhoneNumBindin
         ARouter.getInstance().inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 字体不随系统变化
      */
@@ -60,6 +66,7 @@ public class PhoneNumBindingActivity extends BaseActivity<ActivityPhoneNumBindin
             config.fontScale = 1;
             Context configurationContext = createConfigurationContext(config);
             res = configurationContext.getResources();
+            metrics = res.getDisplayMetrics();
         }
         metrics.scaledDensity = config.fontScale * AppConstant.appDensity;
         return res;

@@ -97,6 +97,7 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
             configuration.fontScale = 1.0f;
             Context configurationContext = createConfigurationContext(configuration);
             resources = configurationContext.getResources();
+            displayMetrics = resources.getDisplayMetrics();
         }
         displayMetrics.scaledDensity = configuration.fontScale * AppConstant.appDensity;
         return resources;
@@ -158,8 +159,10 @@ public class ShopActivity extends BaseActivity<ActivityShopBinding, ShopViewMode
         // itself.
         pcasDataList = new ArrayList<>();
         pcasDataList = data;
-        // Throws while no dialog exists; each dialog is handed the list where it is created.
-        addressAddDialog.provinceCodeEntityList = pcasDataList;
+        // Skipped while no dialog exists; each dialog is handed the list where it is created.
+        if (addressAddDialog != null) {
+            addressAddDialog.provinceCodeEntityList = pcasDataList;
+        }
     }
 
     @Override
