@@ -96,12 +96,12 @@ public class MgcGamesActivity extends BaseActivity<ActivityMgcGamesBinding, MGCG
 
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView scrollView, int i, int i1, int i2, int i3) {
-                // i1 is the new vertical scroll offset. The switch point is the header image
-                // height minus 40dp minus the title bar height. For example, 600px − 120px (40dp
-                // at density 3) − 150px gives 330px. Before layout both heights are 0, so any
-                // offset of 0 or more gives the white style.
-                if (i1 >= binding.ivTopBack.getHeight() - DisplayUtils.dp2px(40.0F) - binding.layoutTitle.getHeight()) {
+            public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // The switch point is the header image height minus 40dp minus the title bar
+                // height. For example, 600px − 120px (40dp at density 3) − 150px gives 330px.
+                // Before layout both heights are 0, so any offset of 0 or more gives the white
+                // style.
+                if (scrollY >= binding.ivTopBack.getHeight() - DisplayUtils.dp2px(40.0F) - binding.layoutTitle.getHeight()) {
                     // Past the switch point the back bar turns white with black text.
                     Drawable drawable = getResources().getDrawable(R.color.white);
                     viewModel.backBg.set(drawable);

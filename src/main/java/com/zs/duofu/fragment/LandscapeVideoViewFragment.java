@@ -64,8 +64,8 @@ public class LandscapeVideoViewFragment extends MyBaseVideoFragment implements O
     protected SmartRefreshLayout refreshLayout;
     protected CircularProgressView progressBar;
     protected List<VideoItemEntity> mVideos = new ArrayList<>();
-    protected Boolean clockState = Boolean.valueOf(true);
-    protected Boolean isfirst = Boolean.valueOf(true);
+    protected Boolean clockState = true;
+    protected Boolean isfirst = true;
     protected int prolength = 0;
     private int delayMillis;
     protected int clockDuration;
