@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J12, J13: the address screen (add, edit, make default, delete) and the address form's checks. */
+/** The address screen (add, edit, make default, delete) and the address form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest extends CommerceSupport {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J14: behaviour events are kept on the phone and uploaded in a batch, which empties the buffer. */
+/** Behaviour events are kept on the phone and uploaded in a batch, which empties the buffer. */
 @RunWith(RobolectricTestRunner.class)
 public class BehaviourLogJobTest extends CommerceSupport {
 

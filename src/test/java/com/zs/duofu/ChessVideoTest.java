@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J14: the chess lessons list: likes shown as "N赞", one player moved between rows. */
+/** The chess lessons list: likes shown as "N赞", one player moved between rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class ChessVideoTest extends MediaTestSupport {

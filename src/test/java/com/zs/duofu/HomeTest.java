@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/** J1-J5: the home tab with weather and almanac, its menu cards, and the H5 pages they open. */
+/** The home tab with weather and almanac, its menu cards, and the H5 pages they open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ContentSupport {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 /**
- * J15: the Kuaishou content page. The stand-in page shows nothing, so the test reports the SDK's
+ * The Kuaishou content page. The stand-in page shows nothing, so the test reports the SDK's
  * video events to the listener the screen set, and checks the screen's own timed award.
  */
 @RunWith(RobolectricTestRunner.class)

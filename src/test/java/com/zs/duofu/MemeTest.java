@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** J19 memes (pages of 6, download) and J21 feed ads: none fill, and the list still shows its content. */
+/** Memes (pages of 6, download) and feed ads: none fill, and the list still shows its content. */
 @RunWith(RobolectricTestRunner.class)
 public class MemeTest extends MediaTestSupport {
 

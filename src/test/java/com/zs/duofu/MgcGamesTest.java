@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J20: the mini-game list, and the coins a game asks for credited through task/grant. */
+/** The mini-game list, and the coins a game asks for credited through task/grant. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class MgcGamesTest extends MediaTestSupport {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J9-J11: writing comments and replies on a news article, comment rows, and the replies page. */
+/** Writing comments and replies on a news article, comment rows, and the replies page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentTest extends ContentSupport {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** J6-J8: the news tab (Baidu feed, or the own feed when newsType is 1) and the article screen. */
+/** The news tab (Baidu feed, or the own feed when newsType is 1) and the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends ContentSupport {
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J10, J11, J15: the order tabs, the logistics and goods-explain dialogs, and the order state screen. */
+/** The order tabs, the logistics and goods-explain dialogs, and the order state screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest extends CommerceSupport {
 

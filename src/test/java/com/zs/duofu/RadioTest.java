@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J17 and J18: the radio tab playing the catalogue's first album, and the album / track chooser. */
+/** The radio tab playing the catalogue's first album, and the album / track chooser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class RadioTest extends MediaTestSupport {

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** J8, J9, J12: browsing the shop, exchanging goods (address chooser or new address with the region picker), refusals. */
+/** Browsing the shop, exchanging goods (address chooser or new address with the region picker), refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest extends CommerceSupport {
 

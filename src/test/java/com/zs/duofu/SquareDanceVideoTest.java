@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: the square-dance / old-songs video pager, its likes, follows and the timed-watch award. */
+/** The square-dance / old-songs video pager, its likes, follows and the timed-watch award. */
 @RunWith(RobolectricTestRunner.class)
 public class SquareDanceVideoTest extends MediaTestSupport {
 

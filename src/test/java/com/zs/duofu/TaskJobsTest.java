@@ -34,7 +34,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J1-J6: the "换鸡蛋" tab, its tasks, rewarded videos, claims, the recommended-task popup and the header shortcuts. */
+/** The "换鸡蛋" tab, its tasks, rewarded videos, claims, the recommended-task popup and the header shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskJobsTest extends CommerceSupport {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** J12: a video's comments popup (from the square-dance player) and the replies popup of a comment. */
+/** A video's comments popup (from the square-dance player) and the replies popup of a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCommentTest extends ContentSupport {
 

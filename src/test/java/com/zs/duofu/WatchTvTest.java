@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J16: live TV: the channel menu of three groups, switching channels, volume and full screen. */
+/** Live TV: the channel menu of three groups, switching channels, volume and full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
 public class WatchTvTest extends MediaTestSupport {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** J18 coin detail (issue 3: a BaseActivity screen with the server behind it; a binding refusing another layout's root). */
+/** Coin detail: a BaseActivity screen with the server behind it; a binding refusing another layout's root. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinDetailTest extends AppTestSupport {
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J2 home shell: its tab bar switches the shown fragment (the start that reaches Home is LaunchTest's). */
+/** Home shell: its tab bar switches the shown fragment (the start that reaches Home is LaunchTest's). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest extends AppTestSupport {
 

@@ -48,7 +48,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-/** J14 invite friends, J15 share invite, J16 QR poster, J17 enter a code, J19 share sheet. */
+/** Invite friends, share invite, QR poster, enter a code, share sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest extends AppTestSupport {
 

@@ -37,7 +37,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.StubServer;
 
-/** J3 login hub and its three ways (one-tap, WeChat, SMS), J4 forced re-login. */
+/** Login hub and its three ways (one-tap, WeChat, SMS), forced re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestSupport {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J13 the "我的" tab. */
+/** The "我的" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest extends AppTestSupport {
 

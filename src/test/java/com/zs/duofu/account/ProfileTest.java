@@ -42,7 +42,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import stubserver.StubServer;
 
-/** J5 profile, J6 bind phone, J7 bind WeChat, J8 log out. */
+/** Profile, bind phone, bind WeChat, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppTestSupport {
 

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** J9 settings, J10 app update, J11 account cancellation, J12 feedback. */
+/** Settings, app update, account cancellation, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestSupport {
 
