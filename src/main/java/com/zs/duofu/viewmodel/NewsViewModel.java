@@ -96,15 +96,7 @@ public class NewsViewModel extends BaseViewModel {
                 .onErrorReturn(new Function<Throwable, BaseResponse<List<NewsEntity>>>() {
                     @Override
                     public BaseResponse<List<NewsEntity>> apply(Throwable throwable) throws Exception {
-                        // A failed load-more rolls the counter back so the same page is asked for
-                        // next time. For example, a failure on page 3 leaves currentPn at 2, and
-                        // the next load-more requests 3 again.
-                        if (pn != 1) {
-                            currentPn--;
-                            mySmartRefreshLayout.finishLoadMore();
-                        }else {
-                            mySmartRefreshLayout.finishRefresh();
-                        }
+                        // The error response is handled once, in onFail.
                         BaseResponse<List<NewsEntity>> baseResponse = new BaseResponse<>();
                         baseResponse.setMessage("网络出错");
                         return baseResponse;
@@ -146,6 +138,19 @@ public class NewsViewModel extends BaseViewModel {
                     }else {
                         mySmartRefreshLayout.finishRefresh();
                     }
+                }
+            }
+
+            @Override
+            public void onFail(BaseResponse<List<NewsEntity>> response, Throwable throwable) {
+                // A failed load-more rolls the counter back so the same page is asked for next
+                // time. For example, a failure on page 3 leaves currentPn at 2, and the next
+                // load-more requests 3 again.
+                if (pn != 1) {
+                    currentPn--;
+                    mySmartRefreshLayout.finishLoadMore();
+                }else {
+                    mySmartRefreshLayout.finishRefresh();
                 }
             }
         }));

@@ -100,14 +100,7 @@ public class OrderViewModel extends BaseViewModel {
                 .onErrorReturn(new Function<Throwable, BaseResponse<List<OrderEntity>>>() {
                     @Override
                     public BaseResponse<List<OrderEntity>> apply(Throwable throwable) throws Exception {
-                        // On a network error a load-more rolls back the counter so the same page
-                        // is retried next time.
-                        if (pn != 1) {
-                            currentPn--;
-                            mySmartRefreshLayout.finishLoadMore();
-                        }else {
-                            mySmartRefreshLayout.finishRefresh();
-                        }
+                        // The error response is handled once, in onFail.
                         BaseResponse<List<OrderEntity>> baseResponse = new BaseResponse<>();
                         baseResponse.setMessage("网络出错");
                         return baseResponse;
@@ -159,6 +152,18 @@ public class OrderViewModel extends BaseViewModel {
                             } else {
                                 mySmartRefreshLayout.finishRefresh();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse<List<OrderEntity>> response, Throwable throwable) {
+                        // On a network error or a non-200 code a load-more rolls back the counter
+                        // so the same page is retried next time.
+                        if (pn != 1) {
+                            currentPn--;
+                            mySmartRefreshLayout.finishLoadMore();
+                        }else {
+                            mySmartRefreshLayout.finishRefresh();
                         }
                     }
                 }));

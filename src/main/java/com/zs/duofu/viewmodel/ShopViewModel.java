@@ -141,14 +141,7 @@ public class ShopViewModel extends BaseViewModel {
                 .onErrorReturn(new Function<Throwable, BaseResponse<ShopGoodsDataEntity>>() {
                     @Override
                     public BaseResponse<ShopGoodsDataEntity> apply(Throwable throwable) throws Exception {
-                        // On failure, a load-more undoes the page advance and stops the footer,
-                        // while a refresh only stops the header.
-                        if (pn != 1) {
-                            currentPn--;
-                            mySmartRefreshLayout.finishLoadMore();
-                        } else {
-                            mySmartRefreshLayout.finishRefresh();
-                        }
+                        // The error response is handled once, in onFail.
                         BaseResponse<ShopGoodsDataEntity> baseResponse = new BaseResponse<>();
                         baseResponse.setMessage("网络出错");
                         return baseResponse;
@@ -196,6 +189,18 @@ public class ShopViewModel extends BaseViewModel {
                             } else {
                                 mySmartRefreshLayout.finishRefresh();
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onFail(BaseResponse<ShopGoodsDataEntity> response, Throwable throwable) {
+                        // On a failure or a non-200 code, a load-more undoes the page advance and
+                        // stops the footer, while a refresh only stops the header.
+                        if (pn != 1) {
+                            currentPn--;
+                            mySmartRefreshLayout.finishLoadMore();
+                        } else {
+                            mySmartRefreshLayout.finishRefresh();
                         }
                     }
                 }));
