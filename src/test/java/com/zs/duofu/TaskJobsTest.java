@@ -99,24 +99,13 @@ public class TaskJobsTest extends CommerceSupport {
         // Claimed video tasks cool down for five minutes.
         assertTrue(label("看视频赚元宝").matches("0[45]:\\d\\d"));
         assertTrue(SPUtils.getInstance().getLong("csjvideocountDownTimer") > System.currentTimeMillis());
-    }
 
-    @Test
-    public void rewardedVideoCardStartsTheVideoAgainAfterItsCooldown() {
-        login(freshPhone());
-        openTaskTab();
-        await(() -> card("看视频赚元宝(0/5)") != null);
-        click(card("看视频赚元宝(0/5)"));
-        await(() -> "领取".equals(label("看视频赚元宝")));
-        click(card("看视频赚元宝"));
-        await(() -> "100".equals(coins()));
-
+        // After the cooldown a tap plays the video again, and its reward waits to be claimed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5).plusSeconds(1));
         assertEquals("100元宝", label("看视频赚元宝"));
         click(card("看视频赚元宝"));
         quiet();
         assertNotEquals("暂无可领取的奖励，请先完成任务", toast());
-        // The tap plays the video again, and its reward waits to be claimed.
         await(() -> "领取".equals(label("看视频赚元宝")));
     }
 
