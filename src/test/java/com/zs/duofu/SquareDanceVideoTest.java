@@ -3,8 +3,10 @@ package com.zs.duofu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -98,7 +100,17 @@ public class SquareDanceVideoTest extends MediaTestSupport {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(f.mVideoView.isFullScreen());
         assertFalse(a.isFinishing());
-        press(row.findViewById(R.id.back_btn));
+
+        // A row drawn again, as after scrolling away and back, keeps the confirmed like.
+        click(row.findViewById(R.id.layout_video_like));
+        waitUntil(() -> likes(row).equals(String.valueOf(shown + 1)));
+        ((ViewPager2) a.findViewById(R.id.vvp)).getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View redrawn = row(a, 0);
+        assertEquals(String.valueOf(shown + 1), likes(redrawn));
+        click(redrawn.findViewById(R.id.layout_video_like));
+        waitUntil(() -> likes(redrawn).equals(String.valueOf(shown)));
+        press(redrawn.findViewById(R.id.back_btn));
         assertTrue(a.isFinishing());
     }
 

@@ -166,8 +166,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         videoObj.addProperty("type", "video");
         holder.video_likenum_btn.setOnClickListener(DotOnclickListener.getDotOnclickListener(new NoDoubleClickListener() {
             // Last confirmed like state for this binding. It changes only on a 200 response and is
-            // never written back to the entity, so a later rebind starts again from
-            // item.getCheck().
+            // written back to the entity with the count, so a later rebind shows the same state.
             Boolean isLike = item.getCheck();
 
             @Override
@@ -193,6 +192,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                                         Integer likeNumLess = Integer.valueOf(holder.video_likenum_tv.getText().toString()) - 1;
                                         holder.video_likenum_tv.setText(likeNumLess.toString());
                                         isLike = !isLike;
+                                        item.setLike_num(likeNumLess);
+                                        item.setCheck(isLike);
                                     } else {
                                         // 若失败则恢复当前的点击状态
                                         holder.video_likenum_btn.setChecked(isLike);
@@ -219,6 +220,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                                         Integer likeNumPlus = Integer.valueOf(holder.video_likenum_tv.getText().toString()) + 1;
                                         holder.video_likenum_tv.setText(likeNumPlus.toString());
                                         isLike = !isLike;
+                                        item.setLike_num(likeNumPlus);
+                                        item.setCheck(isLike);
                                     } else {
                                         // 若失败则恢复当前的点击状态
                                         holder.video_likenum_btn.setChecked(isLike);

@@ -168,9 +168,9 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
         videoObj.addProperty("id", item.getVideo_id());
         holder.videoLikeLayout.setOnClickListener(DotOnclickListener.getDotOnclickListener(new View.OnClickListener() {
 
-            // This flag lives on the listener, not on the item. It starts from item.getCheck() at
-            // bind time and flips only after the server answers 200. A rebind creates a new
-            // listener, so the flag restarts from the item's value.
+            // This flag lives on the listener. It starts from item.getCheck() at bind time and
+            // flips only after the server answers 200, when it is written back to the item with
+            // the count, so the new listener of a rebind starts from the confirmed state.
             Boolean isLike = item.getCheck();
             // Set while a like request is in flight, so only one toggle is sent at a time.
             boolean pending;
@@ -227,6 +227,8 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
                                         Integer likeNum = Integer.valueOf(holder.video_likenum_tv.getText().toString()) - 1;
                                         holder.video_likenum_tv.setText(likeNum.toString());
                                         isLike = !isLike;
+                                        item.setLike_num(likeNum);
+                                        item.setCheck(isLike);
                                         holder.video_likenum_btn.setChecked(isLike);
                                         logVideoBehavior("VideoCancelLike",item);
                                     }else {
@@ -261,6 +263,8 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
                                 Integer likeNum = Integer.valueOf(holder.video_likenum_tv.getText().toString()) + 1;
                                 holder.video_likenum_tv.setText(likeNum.toString());
                                 isLike = !isLike;
+                                item.setLike_num(likeNum);
+                                item.setCheck(isLike);
                                 // Only the like direction passes true to setChecked. Unliking
                                 // redraws the button without that argument.
                                 holder.video_likenum_btn.setChecked(isLike,true);
@@ -380,7 +384,7 @@ public class VideoRecyclerViewAdapter extends RecyclerView.Adapter<VideoRecycler
         int i = videos.size();
 
         videos.addAll(list);
-        this.notifyItemRangeChanged(i, videos.size());
+        this.notifyItemRangeInserted(i, list.size());
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
