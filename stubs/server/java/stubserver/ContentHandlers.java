@@ -42,6 +42,9 @@ final class ContentHandlers {
         });
 
         route("POST", "app/report", OPTIONAL, r -> {
+            if (!s.comments.containsKey(r.b("commentid")) || r.b("content").isEmpty()) {
+                throw fail(400, "举报内容不完整");
+            }
             JsonObject report = r.body.deepCopy();
             report.addProperty("uid", r.user == null ? "" : r.user.uid);
             report.addProperty("time", State.now("yyyy-MM-dd HH:mm:ss"));

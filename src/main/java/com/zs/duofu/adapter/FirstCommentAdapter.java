@@ -319,6 +319,8 @@ public class FirstCommentAdapter extends RecyclerView.Adapter<FirstCommentAdapte
                     @Override
                     public void onSelect(int position, String text) {
                         ReportForm reportForm = new ReportForm();
+                        reportForm.setCommentid(entity.getId());
+                        reportForm.setContent(text);
                         compositeDisposable.add(appDataSource.report(reportForm)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
