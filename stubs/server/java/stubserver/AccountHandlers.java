@@ -105,7 +105,7 @@ final class AccountHandlers {
                 } catch (IllegalArgumentException e) {
                     throw fail(400, "头像图片格式错误");
                 }
-                String ext = bytes.length > 3 && (bytes[0] & 0xff) == 0x89 ? "png" : "jpg";
+                String ext = r.b("filetype");
                 if (bytes.length == 0) {
                     throw fail(400, "头像图片格式错误");
                 }

@@ -180,8 +180,8 @@ public class PersonInfoViewModel extends BaseViewModel {
             }
         }
         String base64Image = ImageUtils.bitmapToBase64(bitmap);
-        String[] split = uri.toString().split("\\.");
-        String filetype = split[split.length - 1];
+        // bitmapToBase64 always encodes JPEG, whatever file was picked.
+        String filetype = "jpg";
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("avatar", base64Image);
         jsonObject.addProperty("filetype", filetype);

@@ -103,6 +103,7 @@ public class ProfileTest extends AppTestSupport {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitUntil(() -> "头像修改完成".equals(toast()));
         assertTrue(AppConstant.userLoginEntity.getAvatar().startsWith("http://localhost:8089/img/u/"));
+        assertTrue(AppConstant.userLoginEntity.getAvatar().endsWith(".jpg"));
 
         Activity again = profile("王大妈");
         assertTrue(Ui.texts(root(again)).contains("|性别|女|手机号|" + phone + "|微信|未绑定|个性签名|点击修改|爱跳广场舞|"));
