@@ -108,4 +108,15 @@ public class WatchTvTest extends MediaTestSupport {
         assertFalse(a.videoView.isFullScreen());
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void recreatedScreenKeepsEachGroupsChannels() {
+        open();
+        controller.recreate();
+        a = controller.get();
+        waitUntil(() -> rows(2).getChildCount() == 2);
+        assertEquals("[综合频道] [新闻频道] [戏曲频道] ", texts(rows(0)));
+        assertEquals("[东方卫视] [湖南卫视] ", texts(rows(1)));
+        assertEquals("综合频道", title());
+    }
 }

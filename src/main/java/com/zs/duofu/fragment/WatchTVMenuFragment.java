@@ -20,8 +20,13 @@ public class WatchTVMenuFragment extends BaseFragment<FragmentWatchTvMenuBinding
     private TVMenuAdapter tvMenuAdapter;
     private int page;
 
+    public WatchTVMenuFragment() {
+    }
+
     public WatchTVMenuFragment(int page) {
-        this.page = page;
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        setArguments(args);
     }
 
     @Override
@@ -31,6 +36,7 @@ public class WatchTVMenuFragment extends BaseFragment<FragmentWatchTvMenuBinding
         // The adapter is bound before channels are requested.
         binding.setAdapter(tvMenuAdapter);
 
+        page = getArguments().getInt("page");
         viewModel.getTVChannels(page);
 
     }
