@@ -178,7 +178,7 @@ public class MemeAdapter extends BindingRecyclerViewAdapter<MemeItemViewModel> {
         adGDT.setDownloadConfirmListener(new DownloadConfirmListener() {
             @Override
             public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {
-
+                downloadConfirmCallBack.onConfirm();
             }
         });
     }

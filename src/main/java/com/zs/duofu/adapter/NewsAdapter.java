@@ -246,7 +246,7 @@ public class NewsAdapter extends BindingRecyclerViewAdapter<NewsItemViewModel> {
         adGDT.setDownloadConfirmListener(new DownloadConfirmListener() {
             @Override
             public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {
-
+                downloadConfirmCallBack.onConfirm();
             }
         });
     }

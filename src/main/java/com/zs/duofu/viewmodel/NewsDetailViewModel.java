@@ -583,7 +583,7 @@ public ObservableField<Integer> likenum = new ObservableField<>();
         ad.setDownloadConfirmListener(new DownloadConfirmListener() {
             @Override
             public void onDownloadConfirm(Activity activity, int i, String s, DownloadConfirmCallBack downloadConfirmCallBack) {
-
+                downloadConfirmCallBack.onConfirm();
             }
         });
     }

@@ -2,4 +2,5 @@
 package com.qq.e.comm.compliance;
 
 public interface DownloadConfirmCallBack {
+    void onConfirm();
 }

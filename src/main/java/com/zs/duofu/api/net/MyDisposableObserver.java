@@ -32,12 +32,14 @@ public abstract class MyDisposableObserver<T> extends DisposableObserver<T> {
             if (value != null && value instanceof BaseResponse) {
                 BaseResponse response = (BaseResponse) value;
                 if (!response.success()) {
-                    // The thrown ApiException is caught below and replaced by one with code -1, so
-                    // the server code is lost.
+                    // The thrown ApiException passes the catch below unchanged, with the server
+                    // code and message.
                     handleFail(response);
                 }
             }
             onSuccess(value);
+        } catch (ApiException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new ApiException(-1, "数据解析错误");
